@@ -140,7 +140,7 @@ class ChangePassActivity : BaseActivity(), ApiCallListener {
     private fun setToolBar() {
         initToolbar(toolbar)
         enableBack(true)
-        title = getString(R.string.changePassword)
+        setTitle(getString(R.string.changePassword))
     }
 
     /**
@@ -184,7 +184,7 @@ class ChangePassActivity : BaseActivity(), ApiCallListener {
         userData.password = password.text.toString().trim()
 
         val call =
-            ApiClient.apiInterFace.changePassword(changePassPostData = userData)
+            ApiClient.apiInterFace.changePassword(passPostData = userData)
         // The result comes back through onSuccess or onError with this request code.
         RetrofitApiCall.hitApi(call, this, AppConstants.REQUEST_CODE.CHANGE_PASSWORD)
     }

@@ -280,7 +280,7 @@ class MainActivity : BaseActivity() {
                 filterList.clear()
                 filterList.addAll(
                     DatabaseClient
-                        .getInstance(mContext)!!.appDatabase.taskDao().allTaskList
+                        .getInstance(mContext)!!.appDatabase.taskDao().getAllTaskList()
                 )
 
                 for (taskDetails in filterList) {

@@ -68,7 +68,7 @@ class MedicineDetailsActivity : BaseActivity() {
         initToolbar(toolbar)
         enableBack(true)
         // For a task titled "Aspirin", this gives the title "Aspirin Details".
-        title = taskData.taskTitle + " Details"
+        setTitle(taskData.taskTitle + " Details")
     }
 
     private fun showTaskDeleteDialog() {

@@ -121,16 +121,16 @@ class MeetingDetailsActivity : BaseActivity(), ApiCallListener {
         val toolbar: Toolbar = findViewById(R.id.toolbar)
         initToolbar(toolbar)
         enableBack(true)
-        title = getString(R.string.meetingDetails)
+        setTitle(getString(R.string.meetingDetails))
     }
 
 
     private fun updateMeetingStatus(status : String) {
         showProgress()
         val meetingUpdatePostData = MeetingUpdatePostData()
-        meetingUpdatePostData.setUpdatedBy(AppPrefs.getEmail(mContext))
-        meetingUpdatePostData.setMeetingId(taskData.id)
-        meetingUpdatePostData.setStatus(status)
+        meetingUpdatePostData.updatedBy = AppPrefs.getEmail(mContext)
+        meetingUpdatePostData.meetingId = taskData.id
+        meetingUpdatePostData.status = status
 
         RetrofitApiCall.hitApi(
             ApiClient.getApiInterFace().updateMeetingStatus(meetingUpdatePostData),
@@ -215,7 +215,7 @@ class MeetingDetailsActivity : BaseActivity(), ApiCallListener {
     private fun deleteMeeting() {
         showProgress()
         val deleteBill = DeleteBill()
-        deleteBill.setMeetingId(taskData.id)
+        deleteBill.meetingId = taskData.id
 
         RetrofitApiCall.hitApi(
             ApiClient.getApiInterFace().deleteMeeting(deleteBill),

@@ -84,7 +84,7 @@ class PasswordDetailsActivity : BaseActivity() {
              * Runs on a worker thread, so the database delete does not block the UI thread.
              */
             override fun doInBackground(vararg params: Void?): Void? {
-                DatabaseClient.getInstance(mContext).getAppDatabase().taskDao().deleteTask(taskData)
+                DatabaseClient.getInstance(mContext).appDatabase.taskDao().deleteTask(taskData)
                 return null
             }
 
@@ -104,7 +104,7 @@ class PasswordDetailsActivity : BaseActivity() {
         initToolbar(findViewById<Toolbar>(R.id.toolbar))
         enableBack(true)
         // A task titled "Bank" shows "Bank Details".
-        title = taskData.taskTitle + " Details"
+        setTitle(taskData.taskTitle + " Details")
     }
 
 

@@ -212,7 +212,7 @@ class ProfileActivity : BaseActivity(), DatePickerDialog.OnDateSetListener, ApiC
     private fun setToolBar() {
         initToolbar(toolbar as Toolbar)
         enableBack(true)
-        title = getString(R.string.profile)
+        setTitle(getString(R.string.profile))
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {

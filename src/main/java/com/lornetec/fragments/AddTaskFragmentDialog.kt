@@ -47,6 +47,8 @@ import com.lornetec.utils.AppPrefs
 import java.util.Calendar
 import java.util.Locale
 
+import kotlin.jvm.internal.Ref
+
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -64,9 +66,9 @@ class AddTaskFragmentDialog : BottomSheetDialogFragment(), DatePickerDialog.OnDa
     }
 
     private var mContext: Context? = null
-    private lateinit var binding: FragmentAddTaskDialogBinding
-    private lateinit var clickListener: ClickListener
-    private lateinit var calendar: Calendar
+    internal lateinit var binding: FragmentAddTaskDialogBinding
+    internal lateinit var clickListener: ClickListener
+    internal lateinit var calendar: Calendar
     private lateinit var timePickerDialog: TimePickerDialog
     private lateinit var datePickerDialog: DatePickerDialog
     private lateinit var keyListener: KeyListener
@@ -303,15 +305,10 @@ class AddTaskFragmentDialog : BottomSheetDialogFragment(), DatePickerDialog.OnDa
     }
 
     private fun showMedicineDialog() {
-        val tempDialog = DrugDetailsInputDialog.getInstance()
-        tempDialog.setOnClick(object : DrugDetailsInputDialog.ClickListener {
-            override fun onTaskAdd() {
-                clickListener.onTaskAdd()
-                tempDialog.dismiss()
-            }
-
-        })
-        tempDialog.show(this.childFragmentManager, "addDetails")
+        val tempDialog = Ref.ObjectRef<DrugDetailsInputDialog>()
+        tempDialog.element = DrugDetailsInputDialog.getInstance()
+        tempDialog.element.setOnClick(MedicineDrugDetailsListener(this, tempDialog))
+        tempDialog.element.show(this.childFragmentManager, "addDetails")
     }
 
     private fun showMeetingDetailsDialog() {

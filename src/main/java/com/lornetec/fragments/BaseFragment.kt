@@ -37,7 +37,7 @@ open class BaseFragment : Fragment() {
     get() {
         try {
             if (activity != null && isFragmentAdded) {
-                return (activity as MainActivity).isInternetConnected()
+                return (activity as MainActivity).isInternetConnected
             } else {
                 return false
             }

@@ -56,7 +56,7 @@ class BirthDayEditFragmentDialog : BottomSheetDialogFragment(), DatePickerDialog
         }
     }
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         this.mContext = context
     }

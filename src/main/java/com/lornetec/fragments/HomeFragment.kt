@@ -42,7 +42,7 @@ class HomeFragment : BaseFragment(), MainActivity.TaskAddListener, ApiCallListen
     private var meetingItemList: ArrayList<MeetingItem> = ArrayList()
     private var budgetItemList: ArrayList<BudgetDataItem> = ArrayList()
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         mContext = context
         // The host must be MainActivity; any other activity throws ClassCastException here.

@@ -1,6 +1,5 @@
 package com.lornetec.fragments
 
-import android.annotation.SuppressLint
 import android.content.Context
 import android.os.AsyncTask
 import android.os.Bundle
@@ -84,7 +83,8 @@ class MedicineAddFragmentDialog : BottomSheetDialogFragment() {
             override fun onItemDelete(pos: Int) {
                 drugItemList.removeAt(pos)
                 medicineAddAdapter.notifyDataSetChanged()
-                binding.drugDetailsRecycler.smoothScrollToPosition(drugItemList.size-1)
+                if (drugItemList.isNotEmpty())
+                    binding.drugDetailsRecycler.smoothScrollToPosition(drugItemList.size-1)
 
             }
         })
@@ -115,7 +115,6 @@ class MedicineAddFragmentDialog : BottomSheetDialogFragment() {
     private fun addTask() {
 
         if(drugItemList.size>0){
-            @SuppressLint("StaticFieldLeak")
             object : AsyncTask<Void, Void, Void>() {
                 override fun doInBackground(vararg p0: Void?): Void? {
                     val details = TaskDetails()

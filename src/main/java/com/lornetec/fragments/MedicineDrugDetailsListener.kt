@@ -13,6 +13,9 @@ class MedicineDrugDetailsListener(private val fragment: AddTaskFragmentDialog, p
         var medicineAddFragmentDialog = MedicineAddFragmentDialog.getInstance(fragment.binding.etTaskDescription.text.toString().trim(), fragment.calendar.getTime().getTime(), drugDetails)
         medicineAddFragmentDialog.setOnClick(object : MedicineAddFragmentDialog.ClickListener{
             override fun onTaskAdd() {
+                // Closed before the add dialog that hosts it, whose removal tears down this
+                // dialog's fragment manager; its own dismiss() afterwards is then a no-op.
+                medicineAddFragmentDialog.dismiss()
                 fragment.clickListener.onTaskAdd()
             }
 

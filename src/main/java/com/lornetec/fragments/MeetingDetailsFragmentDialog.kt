@@ -51,7 +51,7 @@ class MeetingDetailsFragmentDialog : BottomSheetDialogFragment(), ApiCallListene
         }
     }
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         mContext = context
     }

@@ -46,7 +46,7 @@ class NotifySetupBudgetDialog : BottomSheetDialogFragment() {
         }
     }
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         mContext = context
     }

@@ -112,7 +112,7 @@ class NotifySetupMeetingDialog : BottomSheetDialogFragment() {
         when (binding.taskTypeGrp.checkedRadioButtonId) {
             R.id.before15Mint -> beforeSecond = 15 * 60
             R.id.before1Hour -> beforeSecond = 60 * 60
-            R.id.before1Day -> beforeSecond = 60 * 60 * 12
+            R.id.before1Day -> beforeSecond = 60 * 60 * 24
         }
 
         AppLogger.e("Notify/Before Second", "$taskSecond $beforeSecond")

@@ -36,7 +36,7 @@ class TaskFragment : BaseFragment(), MainActivity.TaskAddListener {
     private var mContext: Context? = null
     private lateinit var mainActivity: MainActivity
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         mContext = context
         // The host must be a MainActivity; any other host activity throws ClassCastException here.

@@ -13,26 +13,26 @@ class DrugDetails() : Parcelable {
      * Each serialized key is the wire name; Gson uses these, not the property names.
      */
     @SerializedName("drugName")
-    private var drugName: String? = ""
+    @JvmField var drugName: String? = ""
 
     @SerializedName("drugType")
-    private var drugType: String? = ""
+    @JvmField var drugType: String? = ""
 
     @SerializedName("drugAmount")
-    private var drugAmount: String? = ""
+    @JvmField var drugAmount: String? = ""
 
     /**
      * The JSON key is "morningTime" while the property is timeMorning, and likewise for afternoon
      * and evening.
      */
     @SerializedName("morningTime")
-    private var timeMorning: String? = ""
+    @JvmField var timeMorning: String? = ""
 
     @SerializedName("afternoonTime")
-    private var timeAfterNoon: String? = ""
+    @JvmField var timeAfterNoon: String? = ""
 
     @SerializedName("eveningTime")
-    private var timeEvening: String? = ""
+    @JvmField var timeEvening: String? = ""
 
 
     fun getDrugName(): String? = drugName

@@ -10,8 +10,8 @@ class TaskCount : Serializable {
     /**
      * Both counts start at 0 until set.
      */
-    private var taskTotal = 0
-    private var taskType = 0
+    @JvmField var taskTotal = 0
+    @JvmField var taskType = 0
 
 
     fun getTaskTotal(): Int {

@@ -38,13 +38,13 @@ public final class TaskDao_Impl implements TaskDao {
         // nullif(?, 0) sends a taskId of 0 as NULL and any other id unchanged. For example, 0
         // becomes NULL and 12 stays 12. With OR ABORT, a constraint conflict fails the statement
         // and throws.
-        return "INSERT OR ABORT INTO `TaskDetails`(`taskId`,`taskType`,`taskTitle`,`taskDescription`,`taskDateTime`,`taskFinished`,`notifyStatus`,`taskDData`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
+        return "INSERT OR ABORT INTO `TaskDetails`(`taskId`,`taskType`,`taskTitle`,`taskDescription`,`taskDateTime`,`taskFinished`,`notifyStatus`,`taskData`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
       }
 
       @Override
       public void bind(SupportSQLiteStatement stmt, TaskDetails value) {
         // Positions 1 to 8 follow the column list in the INSERT. Position 8 fills the column named
-        // taskDData from getTaskData.
+        // taskData from getTaskData.
         stmt.bindLong(1, value.getTaskId());
         stmt.bindLong(2, value.getTaskType());
         // The nullable fields bind an explicit NULL. Passing a null String to bindString throws
@@ -92,7 +92,7 @@ public final class TaskDao_Impl implements TaskDao {
       public String createQuery() {
         // The SET list and the WHERE clause both use taskId, so this call cannot move a row to a
         // new id. If no row has that id, nothing changes and no error is raised.
-        return "UPDATE OR ABORT `TaskDetails` SET `taskId` = ?,`taskType` = ?,`taskTitle` = ?,`taskDescription` = ?,`taskDateTime` = ?,`taskFinished` = ?,`notifyStatus` = ?,`taskDData` = ? WHERE `taskId` = ?";
+        return "UPDATE OR ABORT `TaskDetails` SET `taskId` = ?,`taskType` = ?,`taskTitle` = ?,`taskDescription` = ?,`taskDateTime` = ?,`taskFinished` = ?,`notifyStatus` = ?,`taskData` = ? WHERE `taskId` = ?";
       }
 
       @Override
@@ -183,7 +183,7 @@ public final class TaskDao_Impl implements TaskDao {
       final int _cursorIndexOfTaskDateTime = _cursor.getColumnIndexOrThrow("taskDateTime");
       final int _cursorIndexOfTaskFinished = _cursor.getColumnIndexOrThrow("taskFinished");
       final int _cursorIndexOfNotifyStatus = _cursor.getColumnIndexOrThrow("notifyStatus");
-      final int _cursorIndexOfTaskData = _cursor.getColumnIndexOrThrow("taskDData");
+      final int _cursorIndexOfTaskData = _cursor.getColumnIndexOrThrow("taskData");
       // getCount sizes the list once. An empty result returns an empty list, never null.
       final List<TaskDetails> _result = new ArrayList<TaskDetails>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -281,7 +281,7 @@ public final class TaskDao_Impl implements TaskDao {
       final int _cursorIndexOfTaskDateTime = _cursor.getColumnIndexOrThrow("taskDateTime");
       final int _cursorIndexOfTaskFinished = _cursor.getColumnIndexOrThrow("taskFinished");
       final int _cursorIndexOfNotifyStatus = _cursor.getColumnIndexOrThrow("notifyStatus");
-      final int _cursorIndexOfTaskData = _cursor.getColumnIndexOrThrow("taskDData");
+      final int _cursorIndexOfTaskData = _cursor.getColumnIndexOrThrow("taskData");
       final List<TaskDetails> _result = new ArrayList<TaskDetails>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final TaskDetails _item;

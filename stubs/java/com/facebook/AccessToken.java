@@ -1,0 +1,22 @@
+// Stand-in for the Facebook SDK's AccessToken (com.facebook.android:facebook-login, not served
+// here): the token the login screen handed out for a user.
+package com.facebook;
+
+public class AccessToken {
+
+    private final String token;
+    private final String userId;
+
+    public AccessToken(String token, String userId) {
+        this.token = token;
+        this.userId = userId;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+}
