@@ -9,6 +9,8 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import com.google.firebase.provider.FirebaseInitProvider;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +36,8 @@ public class AppStart {
     public void run() throws Exception {
         File dir = new File("target/screens");
         dir.mkdirs();
+        // Android creates the manifest's providers as the process starts; Robolectric leaves it out.
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.lornetec.firebaseinitprovider");
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         for (int screen = 1; intent != null && screen <= 10; screen++) {
