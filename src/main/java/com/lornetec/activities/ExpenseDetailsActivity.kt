@@ -40,6 +40,7 @@ class ExpenseDetailsActivity : BaseActivity(), ApiCallListener {
     private lateinit var expenseDetailsAdapter: ExpenseDetailsAdapter
     private lateinit var budgetData: BudgetDataItem
     private lateinit var menuItem: MenuItem
+    private var noExpenses = false
 
     companion object {
         fun getTaskDetailsIntent(context: Context, budgetData: BudgetDataItem): Intent {
@@ -257,8 +258,9 @@ class ExpenseDetailsActivity : BaseActivity(), ApiCallListener {
 
         totalExpense.text = totalExpenseVar.toString()
 
-        if(expenseList.isEmpty())
-            menuItem.isVisible = true
+        // The list may come before the menu is built: the menu reads noExpenses when it is.
+        noExpenses = expenseList.isEmpty()
+        invalidateOptionsMenu()
 
     }
 
@@ -279,7 +281,7 @@ class ExpenseDetailsActivity : BaseActivity(), ApiCallListener {
 
         val item: MenuItem = menu!!.findItem(R.id.delete)
         menuItem = item
-        menuItem.isVisible = false
+        menuItem.isVisible = noExpenses
 
         return super.onCreateOptionsMenu(menu)
     }

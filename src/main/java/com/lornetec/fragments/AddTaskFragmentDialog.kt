@@ -588,6 +588,8 @@ class AddTaskFragmentDialog : BottomSheetDialogFragment(), DatePickerDialog.OnDa
     }
 
     private fun checkBudgetForMonth() {
+        // The new date may be in another month: no earlier month's budget id carries over.
+        budgetId = ""
         showProgress()
         val budgetData = BudgetPostData()
         budgetData.email = AppPrefs.getEmail(mContext!!)
