@@ -50,7 +50,8 @@ object DateUtils {
         } catch (e: ParseException) {
             e.printStackTrace()
         }
-        return outputFormatter.format(date)
+        // A string that does not match inputFormat gives "", as the other conversions here do.
+        return if (date == null) "" else outputFormatter.format(date)
     }
     //convert 24-hour time to 12-hour time
     fun getTime(time24: String): String {
@@ -173,9 +174,9 @@ object DateUtils {
         }
         return date
     }
-    //convert string to date format
+    //convert string to date format; without an inputFormat the string is read as "yyyy-MM-dd hh:mm a"
     fun getDate(utcDate: String, inputFormat:String?): Date? {
-        val dateFormat: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd hh:mm a", Locale.ENGLISH)
+        val dateFormat: SimpleDateFormat = SimpleDateFormat(if (inputFormat.isNullOrEmpty()) "yyyy-MM-dd hh:mm a" else inputFormat, Locale.ENGLISH)
         var date: Date? = null
         try {
             date = dateFormat.parse(utcDate)
@@ -191,7 +192,10 @@ object DateUtils {
         val dobYear = dobDateFormatYear.format(dob).toInt()
         val calendar: Calendar = Calendar.getInstance()
         val year = dobDateFormatYear.format(calendar.time).toInt()
-        val age: Int = year - dobDateFormatYear.format(dob).toInt()
+        var age: Int = year - dobDateFormatYear.format(dob).toInt()
+        // One year less while this year's birthday is still to come.
+        val dobDay = SimpleDateFormat("MMdd", Locale.ENGLISH)
+        if (dobDay.format(calendar.time) < dobDay.format(dob)) age--
         return age
     }
 

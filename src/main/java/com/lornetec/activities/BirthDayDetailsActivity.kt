@@ -38,18 +38,24 @@ class BirthDayDetailsActivity : BaseActivity() {
         setData(taskData)
         findViewById<TextView>(R.id.edit).setOnClickListener { view: View? ->
             val instance = BirthDayEditFragmentDialog.getInstance(taskData)
-            instance.setOnClick(object : BirthDayEditFragmentDialog.ClickListener {
-                // The edited task only refreshes the views. The taskData property keeps the
-                // instance read from the intent, and that instance is what a later edit or delete
-                // receives.
-                override fun onTaskAdd(taskData: TaskDetails) {
-                    setData(taskData)
-                    instance.dismiss()
-                }
-            })
+            setEditListener(instance)
             instance.show(supportFragmentManager, "editBDay")
         }
         findViewById<TextView>(R.id.delete).setOnClickListener { view: View? -> showTaskDeleteDialog() }
+        // An edit dialog that the system restored, on rotation for one, gets its listener back.
+        (supportFragmentManager.findFragmentByTag("editBDay") as BirthDayEditFragmentDialog?)?.let { setEditListener(it) }
+    }
+
+    private fun setEditListener(instance: BirthDayEditFragmentDialog) {
+        instance.setOnClick(object : BirthDayEditFragmentDialog.ClickListener {
+            // The edited task replaces the one read from the intent, so a later edit or delete
+            // receives it.
+            override fun onTaskAdd(taskData: TaskDetails) {
+                this@BirthDayDetailsActivity.taskData = taskData
+                setData(taskData)
+                instance.dismiss()
+            }
+        })
     }
 
     fun setData(taskData: TaskDetails) {
@@ -59,9 +65,10 @@ class BirthDayDetailsActivity : BaseActivity() {
         findViewById<TextView>(R.id.taskDate).text = taskDate
         val d1 = toCalendar(taskData.taskDateTime!!)
         val d2 = toCalendar(Calendar.getInstance().timeInMillis)
-        // Both calendars are at local midnight, so the difference is whole days. For example, a
-        // task dated three days ahead gives 259200000 ms / 86400000 = 3.
-        val daysRemain = (d1.timeInMillis - d2.timeInMillis) / (86400000)
+        // Both calendars are at local midnight, so the difference is whole days, give or take the
+        // hour a daylight-saving switch adds or removes; rounding absorbs it. For example, a task
+        // dated three days ahead gives 259200000 ms / 86400000 = 3.
+        val daysRemain = Math.round((d1.timeInMillis - d2.timeInMillis) / 86400000.0)
         // A date that is today or already past shows 0 rather than a negative count.
         val remainDays = if (daysRemain <= 0) 0L else daysRemain
         AppLogger.e("Remain Day", remainDays.toInt().toString())
@@ -92,10 +99,9 @@ class BirthDayDetailsActivity : BaseActivity() {
                 return null
             }
 
-            // Runs on the main thread only after the row is deleted, then leaves the screen
-            // through the normal back handling.
+            // Runs on the main thread only after the row is deleted, then closes the screen.
             override fun onPostExecute(res: Void?) {
-                onBackPressed()
+                finish()
             }
         }
         deleteTask.execute()

@@ -150,21 +150,21 @@ class ChangePassActivity : BaseActivity(), ApiCallListener {
         // Every check runs without returning early, so all failing fields show their errors
         // together.
         var flag = true
-        if (password.text.toString().isEmpty()) {
+        if (password.text.toString().trim().isEmpty()) {
             password!!.error = getString(R.string.enterPassword)
             // The toggle is hidden while the error is shown. The next edit makes it visible again
             // through afterTextChanged.
             passHideShow.visibility = View.GONE
             flag = false
         }
-        if (confirmPassword.text.toString().isEmpty()) {
+        if (confirmPassword.text.toString().trim().isEmpty()) {
             confirmPassword!!.error = getString(R.string.confirmPassword)
             passHideShowConf.visibility = View.GONE
             flag = false
         }
         // This check only runs when both fields are filled, so it never replaces an "empty field"
-        // error. The comparison uses the untrimmed text.
-        if (password.text.toString().isNotEmpty() && confirmPassword.text.toString().isNotEmpty() && password.text.toString() != confirmPassword.text.toString()) {
+        // error. The comparison uses the trimmed text, as it is sent.
+        if (password.text.toString().trim().isNotEmpty() && confirmPassword.text.toString().trim().isNotEmpty() && password.text.toString().trim() != confirmPassword.text.toString().trim()) {
             confirmPassword!!.error = getString(R.string.passwordMismatch)
             passHideShowConf.visibility = View.GONE
             flag = false

@@ -142,12 +142,15 @@ class DailyAndShopDetailsActivity : BaseActivity() {
 
     private fun updateItemsInDb(): Unit {
         object : AsyncTask<Void, Void, Void>() {
-            override fun doInBackground(vararg params: Void?): Void? {
+            // The whole current list is written as the task's JSON here, on the main thread,
+            // replacing what was stored; the full task row is then updated in the background.
+            override fun onPreExecute() {
                 val gson = Gson()
-                // The whole current list is written back as the task's JSON, replacing what was
-                // stored, and the full task row is then updated.
                 val data = gson.toJson(itemList)
                 taskData.taskData = data
+            }
+
+            override fun doInBackground(vararg params: Void?): Void? {
                 DatabaseClient.getInstance(mContext).appDatabase.taskDao().updateTask(taskData)
                 return null
             }
@@ -163,7 +166,7 @@ class DailyAndShopDetailsActivity : BaseActivity() {
 
             override fun onPostExecute(result: Void?) {
                 // The screen closes only once the delete has finished.
-                onBackPressed()
+                finish()
             }
         }.execute()
     }

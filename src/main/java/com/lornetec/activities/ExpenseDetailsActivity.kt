@@ -240,13 +240,13 @@ class ExpenseDetailsActivity : BaseActivity(), ApiCallListener {
 
     private fun calculateTotalExpense() {
 
-        var totalExpenseVar = 0
+        var totalExpenseVar = 0.0
 
         for(data in expenseList){
 
-            var amount = 0
+            var amount = 0.0
             try {
-                amount = data.paidAmount!!.toInt()
+                amount = data.paidAmount!!.toDouble()
             }
             catch (e: Exception){
 

@@ -129,16 +129,16 @@ class LoginActivity : BaseActivity(), ApiCallListener {
         try {
             if (requestCode == AppConstants.REQUEST_CODE.USER_LOGIN) {
                 val loginResponse: LoginResponse = RetrofitApiCall.getPayload(LoginResponse::class.java, response)
-                if (loginResponse.response!!.data != null) {
+                if (loginResponse.response?.data != null) {
                     val data = loginResponse.response!!.data
 
                     AppPrefs.setUserId(mContext, data!!.id!!)
                     AppPrefs.setFullName(mContext, data.username!!)
                     AppPrefs.setEmail(mContext, data.email!!)
-                    AppPrefs.setMobile(mContext, data.mobileNo!!)
+                    AppPrefs.setMobile(mContext, data.mobileNo ?: "")
                     AppPrefs.setDob(mContext, data.dob)
-                    AppPrefs.setGender(mContext, data.gender!!)
-                    AppPrefs.setUserImage(mContext, data.profileImage!!)
+                    AppPrefs.setGender(mContext, data.gender)
+                    AppPrefs.setUserImage(mContext, data.profileImage ?: "")
                     AppPrefs.setLoggedIn(mContext, true)
                     AppPrefs.setLoginType(mContext, "not social")
 

@@ -75,23 +75,30 @@ class MainActivity : BaseActivity() {
             }
             R.id.addNewTask -> {
                 val filterDialog = AddTaskFragmentDialog.getInstance()
-                filterDialog.setOnClick(object : AddTaskFragmentDialog.ClickListener {
-                    override fun onTaskAdd() {
-                        filterDialog.dismiss()
-                        showToast("Task saved")
-                        // taskAddListener is lateinit, so setOnTaskAddListener must have run
-                        // before a task is saved, or this access throws.
-                        taskAddListener.onTaskAdded()
-                        // Refreshes today's count because the new task may fall on today.
-                        getTodayTasksCount()
-                    }
-                })
+                setAddTaskListener(filterDialog)
                 filterDialog.show(supportFragmentManager.beginTransaction(), "filterDialog")
             }
             R.id.optionMenu -> {
                 openOptionMenu()
             }
         }
+    }
+
+    /**
+     * Given to each new add dialog, and again to one that the system restored.
+     */
+    private fun setAddTaskListener(filterDialog: AddTaskFragmentDialog) {
+        filterDialog.setOnClick(object : AddTaskFragmentDialog.ClickListener {
+            override fun onTaskAdd() {
+                filterDialog.dismiss()
+                showToast("Task saved")
+                // taskAddListener is lateinit, so setOnTaskAddListener must have run
+                // before a task is saved, or this access throws.
+                taskAddListener.onTaskAdded()
+                // Refreshes today's count because the new task may fall on today.
+                getTodayTasksCount()
+            }
+        })
     }
 
     private fun showLogoutDialog() {
@@ -162,6 +169,8 @@ class MainActivity : BaseActivity() {
         setContentView(R.layout.activity_main)
         ButterKnife.bind(this)
         mContext = this@MainActivity
+        // An add dialog that the system restored, on rotation for one, gets its listener back.
+        (supportFragmentManager.findFragmentByTag("filterDialog") as AddTaskFragmentDialog?)?.let { setAddTaskListener(it) }
         StatusBarUtil.setTranslucentForDrawerLayout(
             this,
             findViewById<DrawerLayout>(R.id.drawer_layout),
@@ -254,6 +263,8 @@ class MainActivity : BaseActivity() {
                     mContext
                 )!!, R.drawable.app_logo_new
             )
+            findViewById<RoundImageView>(R.id.userImage).visibility = View.VISIBLE
+            findViewById<AdvanceTextView>(R.id.userAvtar).visibility = View.GONE
             getTodayTasksCount()
         } else {
             findViewById<RoundImageView>(R.id.userImage).visibility = View.GONE

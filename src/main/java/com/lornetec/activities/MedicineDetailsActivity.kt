@@ -93,7 +93,7 @@ class MedicineDetailsActivity : BaseActivity() {
                 }
 
                 override fun onPostExecute(aVoid: Void?) {
-                    onBackPressed()
+                    finish()
                 }
             }
         deleteTasks.execute()

@@ -93,7 +93,7 @@ class PasswordDetailsActivity : BaseActivity() {
              * once the row is gone.
              */
             override fun onPostExecute(result: Void?) {
-                onBackPressed()
+                finish()
             }
         }
 

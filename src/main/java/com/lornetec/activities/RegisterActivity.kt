@@ -248,7 +248,7 @@ class RegisterActivity : BaseActivity(), ApiCallListener {
         }
         if (!findViewById<CheckBox>(R.id.chkTerms).isChecked) {
             isValid = false
-            findViewById<CheckBox>(R.id.chkTerms).error = getString(R.string.confirmPassword)
+            findViewById<CheckBox>(R.id.chkTerms).error = getString(R.string.acceptTerms)
         }
         return isValid
     }

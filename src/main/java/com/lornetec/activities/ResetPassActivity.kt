@@ -113,20 +113,21 @@ class ResetPassActivity : BaseActivity(), ApiCallListener {
     private fun validateData(): Boolean {
         var validate = true
 
-        if (password.text.toString().length == 0) {
+        if (password.text.toString().trim().length == 0) {
             password.error = getString(R.string.enterPassword)
             passHideShow.visibility = View.GONE
             validate = false
         }
 
-        if (confirmPassword.text.toString().length == 0) {
+        if (confirmPassword.text.toString().trim().length == 0) {
             confirmPassword.error = getString(R.string.confirmPassword)
             passHideShowConf.visibility = View.GONE
             validate = false
         }
         // Only compared when both fields are filled, so an empty confirm field keeps its "confirm"
-        // error instead of getting a mismatch error. The comparison uses the untrimmed text.
-        if (password.text.toString().length > 0 && confirmPassword.text.toString().length > 0 && password.text.toString() != confirmPassword.text.toString()) {
+        // error instead of getting a mismatch error. The comparison uses the trimmed text, as it
+        // is sent.
+        if (password.text.toString().trim().length > 0 && confirmPassword.text.toString().trim().length > 0 && password.text.toString().trim() != confirmPassword.text.toString().trim()) {
             confirmPassword.error = getString(R.string.passwordMismatch)
             passHideShowConf.visibility = View.GONE
             validate = false
@@ -139,7 +140,7 @@ class ResetPassActivity : BaseActivity(), ApiCallListener {
         showProgress()
         val data = ChangePassPostData()
         data.userEmail = AppPrefs.getEmail(mContext)
-        // Trimmed here, although validateData compared the untrimmed text.
+        // Trimmed here, as validateData compared it.
         data.password = password.text.toString().trim()
 
         // The result arrives in onSuccess or onError with CHANGE_PASSWORD as the request code.

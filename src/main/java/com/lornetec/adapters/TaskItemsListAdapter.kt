@@ -38,9 +38,8 @@ class TaskItemsListAdapter(val context: Context?, val itemList: ArrayList<ItemDe
             item.binding.itemName.paintFlags = item.binding.itemName.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         } else {
             item.binding.itemStatus.setImageResource(R.drawable.ic_check_circle_grey_24dp)
-            // Resets every paint flag, not just strike-through, so a recycled row drops the done
-            // styling.
-            item.binding.itemName.paintFlags = 0
+            // Clears only the strike-through, so a recycled row drops the done styling.
+            item.binding.itemName.paintFlags = item.binding.itemName.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
         }
 
         item.binding.itemStatus.setOnClickListener {

@@ -49,9 +49,8 @@ class TaskListAdapter(val context: Context?, val taskList: ArrayList<TaskDetails
             recyclerItem.binding.tvTaskDesc.paintFlags = recyclerItem.binding.tvTaskDesc.paintFlags or android.graphics.Paint.STRIKE_THRU_TEXT_FLAG
         } else {
             recyclerItem.binding.chkImage.setImageResource(R.drawable.ic_radio_button_unchecked_black_24dp)
-            // ANDing with 0 clears every paint flag, removing strike-through left from a recycled
-            // finished row.
-            recyclerItem.binding.tvTaskDesc.paintFlags = (recyclerItem.binding.tvTaskDesc.paintFlags and 0)
+            // Clears only the strike-through left from a recycled finished row.
+            recyclerItem.binding.tvTaskDesc.paintFlags = (recyclerItem.binding.tvTaskDesc.paintFlags and android.graphics.Paint.STRIKE_THRU_TEXT_FLAG.inv())
         }
 
         // hide tickIcon and bell icon for password
@@ -68,7 +67,7 @@ class TaskListAdapter(val context: Context?, val taskList: ArrayList<TaskDetails
             if (taskList[position].taskFinished == AppConstants.DATA.TASK_FINISHED)
                 recyclerItem.binding.tvRemainDays.paintFlags = recyclerItem.binding.tvRemainDays.paintFlags or android.graphics.Paint.STRIKE_THRU_TEXT_FLAG
             else
-                recyclerItem.binding.tvRemainDays.paintFlags = recyclerItem.binding.tvRemainDays.paintFlags and 0
+                recyclerItem.binding.tvRemainDays.paintFlags = recyclerItem.binding.tvRemainDays.paintFlags and android.graphics.Paint.STRIKE_THRU_TEXT_FLAG.inv()
 
             val taskCal = taskList[position].taskDateTime!!
 
@@ -77,9 +76,9 @@ class TaskListAdapter(val context: Context?, val taskList: ArrayList<TaskDetails
             val toCalToday = toCalendar(todayCal.timeInMillis)
 
             // Both ends are cut to local midnight, so this counts whole calendar days: a task on
-            // the 12th seen on the 10th gives 2 whatever the hours. Integer division drops any
-            // remainder.
-            var remainDays = (toCalTask.timeInMillis - toCalToday.timeInMillis) / (24 * 60 * 60 * 1000)
+            // the 12th seen on the 10th gives 2 whatever the hours. Rounding absorbs the hour a
+            // daylight-saving switch adds or removes.
+            var remainDays = Math.round((toCalTask.timeInMillis - toCalToday.timeInMillis) / (24 * 60 * 60 * 1000.0))
             // Birthdays already past show 0 rather than a negative count.
             if (remainDays < 0)
                 remainDays = 0

@@ -124,13 +124,12 @@ class AddBillFragmentDialog : BottomSheetDialogFragment(), ApiCallListener {
 
     private fun validateInput(): Boolean {
         var isValidate = true
-        // The untrimmed text is tested, so whitespace-only input passes here but is sent trimmed
-        // to empty.
-        if (binding.title.text.toString().length == 0) {
+        // The trimmed text is tested, as it is sent.
+        if (binding.title.text.toString().trim().length == 0) {
             binding.title.error = getString(R.string.thisFieldIsRequired)
             isValidate = false
         }
-        if (binding.amount.text.toString().length == 0) {
+        if (binding.amount.text.toString().trim().length == 0) {
             binding.amount.error = getString(R.string.thisFieldIsRequired)
             isValidate = false
         }

@@ -88,6 +88,11 @@ class AddTaskFragmentDialog : BottomSheetDialogFragment(), DatePickerDialog.OnDa
         super.onCreate(savedInstanceState)
         setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
         calendar = Calendar.getInstance(Locale.ENGLISH)
+        // Dialogs that the system restored, on rotation for one, get their listeners back.
+        (childFragmentManager.findFragmentByTag("emailDialog") as UserEmailFragmentDialog?)?.let { setEmailListener(it) }
+        (childFragmentManager.findFragmentByTag("addDetails") as DrugDetailsInputDialog?)?.let {
+            it.setOnClick(MedicineDrugDetailsListener(this, Ref.ObjectRef<DrugDetailsInputDialog>().apply { element = it }))
+        }
     }
 
     override fun onStart() {
@@ -379,13 +384,17 @@ class AddTaskFragmentDialog : BottomSheetDialogFragment(), DatePickerDialog.OnDa
 
     private fun showEmailUserDialog() {
         val tempDialog = UserEmailFragmentDialog.getInstance(emailItemList)
+        setEmailListener(tempDialog)
+        tempDialog.show(this.childFragmentManager, "emailDialog")
+    }
+
+    private fun setEmailListener(tempDialog: UserEmailFragmentDialog) {
         tempDialog.setOnClick(object : UserEmailFragmentDialog.ClickListener {
             override fun onEmailClick(emailId: String) {
                 binding.etTaskDescription.setText(emailId)
             }
 
         })
-        tempDialog.show(this.childFragmentManager, "emailDialog")
     }
 
     override fun onError(response: String, requestCode: Int) {
@@ -459,8 +468,10 @@ class AddTaskFragmentDialog : BottomSheetDialogFragment(), DatePickerDialog.OnDa
     @SuppressLint("StaticFieldLeak")
     private fun addTask() {
         object : AsyncTask<Void, Void, Void>() {
-            override fun doInBackground(vararg params: Void?): Void? {
-                val taskDetails = TaskDetails()
+            val taskDetails = TaskDetails()
+
+            // The views are read on the main thread; only the insert runs in the background.
+            override fun onPreExecute() {
                 taskDetails.taskTitle = getTitle()
                 taskDetails.taskDescription =
                     binding.etTaskDescription.text.toString().trim()
@@ -499,6 +510,9 @@ class AddTaskFragmentDialog : BottomSheetDialogFragment(), DatePickerDialog.OnDa
 
                     }
                 }
+            }
+
+            override fun doInBackground(vararg params: Void?): Void? {
                 DatabaseClient.getInstance(mContext!!).appDatabase.taskDao()
                     .addTask(taskDetails)
                 return null

@@ -127,9 +127,13 @@ class BirthDayEditFragmentDialog : BottomSheetDialogFragment(), DatePickerDialog
     private fun addTask() {
         class addTaskToDb : AsyncTask<Void, Void, Void>() {
 
-            override fun doInBackground(vararg p0: Void?): Void? {
+            // The views and the task are read and changed on the main thread.
+            override fun onPreExecute() {
                 taskData.taskDescription = binding.etTaskDescription.text.toString().trim()
                 taskData.taskDateTime = calendar.timeInMillis
+            }
+
+            override fun doInBackground(vararg p0: Void?): Void? {
                 DatabaseClient.getInstance(mContext!!).appDatabase
                     .taskDao().updateTask(taskData)
                 return null

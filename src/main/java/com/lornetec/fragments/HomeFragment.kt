@@ -166,11 +166,18 @@ class HomeFragment : BaseFragment(), MainActivity.TaskAddListener, ApiCallListen
             }
 
             // Runs on the main thread, so writing to binding is allowed here. Task types missing
-            // from the result keep their previous text, so a type whose last task was removed is
-            // not reset to zero.
+            // from the result have no unfinished task and show zero. A fragment that has left its
+            // activity has no labels to update.
             override fun onPostExecute(result: List<TaskCount>?) {
                 super.onPostExecute(result)
-                for (item in result!!) {
+                if (isAdded) {
+                    binding.dailyTaskCount.text = getString(R.string.tasks_zeroCount)
+                    binding.shoppingTaskCount.text = getString(R.string.tasks_zeroCount)
+                    binding.medicineTaskCount.text = getString(R.string.tasks_zeroCount)
+                    binding.birthDayTaskCount.text = getString(R.string.tasks_zeroCount)
+                    binding.passwordTaskCount.text = getString(R.string.tasks_zeroCount)
+                }
+                if (isAdded) for (item in result!!) {
                     if (item.taskType == AppConstants.TASK_TYPE.DAILY_PROGRAM) {
                         binding.dailyTaskCount.text =
                             item.taskTotal.toString() + " " + getString(R.string.tasks)

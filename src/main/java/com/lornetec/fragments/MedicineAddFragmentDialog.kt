@@ -43,6 +43,8 @@ class MedicineAddFragmentDialog : BottomSheetDialogFragment() {
         // not in onCreateView.
         setStyle(BottomSheetDialogFragment.STYLE_NORMAL,R.style.CustomBottomSheetDialogTheme)
         calendar = Calendar.getInstance()
+        // A details dialog that the system restored gets its listener back.
+        (childFragmentManager.findFragmentByTag("addDetails") as DrugDetailsInputDialog?)?.let { setDetailsListener(it) }
         // The list always starts with the single drug passed to getInstance.
         arguments?.let {
             title = it.getString(AppConstants.INTENT_KEY.TITLE)
@@ -96,16 +98,20 @@ class MedicineAddFragmentDialog : BottomSheetDialogFragment() {
         binding.addTask.setOnClickListener { addTask() } 
         binding.addMore.setOnClickListener{
             val addDetails = DrugDetailsInputDialog.getInstance()
-            addDetails.setOnClick(object : DrugDetailsInputDialog.ClickListener{
-                override fun onTaskAdd(drugDetails: DrugDetails) {
-                    drugItemList.add(drugDetails)
-                    medicineAddAdapter.notifyDataSetChanged()
-                    addDetails.dismiss()
-                }
-
-            })
+            setDetailsListener(addDetails)
             addDetails.show(childFragmentManager, "addDetails")
         }
+    }
+
+    private fun setDetailsListener(addDetails: DrugDetailsInputDialog) {
+        addDetails.setOnClick(object : DrugDetailsInputDialog.ClickListener{
+            override fun onTaskAdd(drugDetails: DrugDetails) {
+                drugItemList.add(drugDetails)
+                medicineAddAdapter.notifyDataSetChanged()
+                addDetails.dismiss()
+            }
+
+        })
     }
 
     /**

@@ -23,7 +23,7 @@ import com.lornetec.models.bill.budgetList.BudgetDataItem
 import com.lornetec.network.AppConstants
 
 /**
- * Bottom sheet that schedules a recurring reminder job for one budget item once a notify-before
+ * Bottom sheet that schedules a reminder job for one budget item once a notify-before
  * option is picked.
  */
 class NotifySetupBudgetDialog : BottomSheetDialogFragment() {
@@ -117,7 +117,7 @@ class NotifySetupBudgetDialog : BottomSheetDialogFragment() {
         // adding another.
         val taskId = "${taskData.budgetMonth}_${taskData.id}"
         val jobBuilder = builder.setTag(taskId)
-                .setRecurring(true)
+                .setRecurring(false)
                 .setLifetime(Lifetime.FOREVER)
                 .setTrigger(Trigger.executionWindow(300, 302))
                 .setReplaceCurrent(true)

@@ -143,7 +143,7 @@ class NotifySetupFragmentDialog : BottomSheetDialogFragment() {
                     .setExtras(extras)
                     .setService(DispatcherService::class.java)
                     .setTag(taskData.taskTitle + "_" + taskData.taskId)
-                    .setRecurring(true)
+                    .setRecurring(false)
                     .setLifetime(Lifetime.FOREVER)
                     .setTrigger(Trigger.executionWindow(remainSecond, remainSecond + 2))
                     .setReplaceCurrent(true)

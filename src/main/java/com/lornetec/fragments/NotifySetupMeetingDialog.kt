@@ -133,7 +133,7 @@ class NotifySetupMeetingDialog : BottomSheetDialogFragment() {
                     .setExtras(extras)
                     .setService(DispatcherService::class.java)
                     .setTag(taskData.meetingNote + "_" + taskData.id)
-                    .setRecurring(true)
+                    .setRecurring(false)
                     .setLifetime(Lifetime.FOREVER)
                     .setTrigger(Trigger.executionWindow(remainSecond, remainSecond + 2))
                     .setReplaceCurrent(true)

@@ -198,19 +198,17 @@ class TaskFragment : BaseFragment(), MainActivity.TaskAddListener {
     private fun getAllTasks() {
         showProgress()
         @SuppressLint("StaticFieldLeak")
-        val getAllTask = object : AsyncTask<Void, Void, Void>() {
-            override fun doInBackground(vararg params: Void?): Void? {
-                taskList.clear()
-                taskList.addAll(
-                    DatabaseClient.getInstance(mContext!!).appDatabase.taskDao()
+        val getAllTask = object : AsyncTask<Void, Void, List<TaskDetails>>() {
+            override fun doInBackground(vararg params: Void?): List<TaskDetails> {
+                return DatabaseClient.getInstance(mContext!!).appDatabase.taskDao()
                         .getAllTaskList()
-                )
-                return null
             }
 
-            override fun onPostExecute(result: Void?) {
+            override fun onPostExecute(result: List<TaskDetails>) {
                 super.onPostExecute(result)
-                // This only runs after the list has been refilled in doInBackground.
+                // The adapter's list is refilled here, on the main thread, that the list reads.
+                taskList.clear()
+                taskList.addAll(result)
                 taskListAdapter.notifyDataSetChanged()
                 // An empty result shows the noTasks view in place of the list.
                 if (taskList.size <= 0) {

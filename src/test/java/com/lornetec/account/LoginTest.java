@@ -25,6 +25,7 @@ import com.lornetec.R;
 import com.lornetec.TestBackend;
 import com.lornetec.activities.LoginActivity;
 import com.lornetec.activities.MainActivity;
+import com.lornetec.network.AppConstants;
 import com.lornetec.utils.AppPrefs;
 
 import org.junit.Before;
@@ -84,6 +85,17 @@ public class LoginTest {
         assertEquals(text(R.string.invalidLogin), ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
         assertFalse(AppPrefs.INSTANCE.isLoggedIn(app()));
+
+        // A backend answer with no body says so; one without mobile, gender or photo logs in.
+        ShadowToast.reset();
+        login.onSuccess("{}", AppConstants.REQUEST_CODE.INSTANCE.getUSER_LOGIN());
+        assertEquals(text(R.string.invalidLogin), ShadowToast.getTextOfLatestToast());
+        login.onSuccess("{\"response\":{\"data\":{\"id\":\"9\",\"username\":\"Walt Wrong\",\"email\":\""
+                + email + "\",\"mobile_no\":null,\"gender\":null,\"profile_image\":null}}}",
+                AppConstants.REQUEST_CODE.INSTANCE.getUSER_LOGIN());
+        assertTrue(login.isFinishing());
+        assertTrue(AppPrefs.INSTANCE.isLoggedIn(app()));
+        assertEquals("", AppPrefs.INSTANCE.getMobile(app()));
     }
 
     @Test

@@ -229,7 +229,7 @@ public class BillsTest {
     public void expensesOfBudgetShowAndDeleteOneByOne() {
         String budgetId = server(() -> Flow.budget(me, day, "1000"));
         server(() -> {
-            Flow.expense(me, budgetId, "Water", "100");
+            Flow.expense(me, budgetId, "Water", "100.5");
             Flow.expense(me, budgetId, "Gas", "250");
             return null;
         });
@@ -239,14 +239,14 @@ public class BillsTest {
         View root = details.getWindow().getDecorView();
         assertEquals(Flow.format("MMMM yyyy", day), text(root, R.id.taskDate));
         assertEquals("1000", text(root, R.id.budget));
-        assertEquals("350", text(root, R.id.totalExpense));
+        assertEquals("350.5", text(root, R.id.totalExpense));
         assertEquals("Water", text(Flow.row(rows, 0), R.id.billTitle));
         assertFalse(shadowOf(details).getOptionsMenu().findItem(R.id.delete).isVisible());
 
         Flow.row(rows, 0).findViewById(R.id.delete).performClick();
         Flow.dialogWith(R.id.txtOk).findViewById(R.id.txtOk).performClick();
         TestBackend.await(() -> rows.getAdapter().getItemCount() == 1);
-        assertEquals("250", text(root, R.id.totalExpense));
+        assertEquals("250.0", text(root, R.id.totalExpense));
         List<ResponseItem> left = server(() -> Flow.expenses(budgetId));
         assertEquals("Gas", left.get(0).getItemName());
         assertFalse(shadowOf(details).getOptionsMenu().findItem(R.id.delete).isVisible());
@@ -254,7 +254,7 @@ public class BillsTest {
         Flow.row(rows, 0).findViewById(R.id.delete).performClick();
         Flow.dialogWith(R.id.txtOk).findViewById(R.id.txtOk).performClick();
         TestBackend.await(() -> rows.getAdapter().getItemCount() == 0);
-        assertEquals("0", text(root, R.id.totalExpense));
+        assertEquals("0.0", text(root, R.id.totalExpense));
         assertTrue(shadowOf(details).getOptionsMenu().findItem(R.id.delete).isVisible());
     }
 }

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,15 +29,20 @@ import com.lornetec.fragments.AddTaskFragmentDialog;
 import com.lornetec.fragments.MeetingDetailsFragmentDialog;
 import com.lornetec.fragments.NotifySetupMeetingDialog;
 import com.lornetec.fragments.UserEmailFragmentDialog;
+import com.lornetec.jobDispatcher.DispatcherService;
 import com.lornetec.models.meetingList.MeetingItem;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +96,28 @@ public class MeetingsTest {
         assertEquals("Room 4", sent.getUserLocation());
         assertEquals("Plan the trip", sent.getMeetingNote());
         assertNull(main.getSupportFragmentManager().findFragmentByTag("filterDialog"));
+    }
+
+    @Test
+    public void inviteeSheetStillPicksAfterTurning() throws IOException {
+        String guest = Flow.register("Gus");
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        Flow.idle();
+        AddTaskFragmentDialog add = Flow.addDialog(screen.get(), R.id.meeting);
+        add.requireView().findViewById(R.id.etTaskDescription).performClick();
+        TestBackend.await(() -> Flow.child(add, "emailDialog") != null);
+
+        screen.recreate();
+        Flow.idle();
+        AddTaskFragmentDialog turned = (AddTaskFragmentDialog)
+                screen.get().getSupportFragmentManager().findFragmentByTag("filterDialog");
+        UserEmailFragmentDialog emails = Flow.child(turned, "emailDialog");
+        RecyclerView rows = emails.requireView().findViewById(R.id.emailListRecycler);
+        int at = 0;
+        while (!guest.equals(((EmailAdapter) rows.getAdapter()).getEmailItemList().get(at).getEmail())) at++;
+        Flow.row(rows, at).findViewById(R.id.emailId).performClick();
+        Flow.idle();
+        assertEquals(guest, ((EditText) turned.requireView().findViewById(R.id.etTaskDescription)).getText().toString());
     }
 
     @Test
@@ -157,6 +186,20 @@ public class MeetingsTest {
         Flow.row(rows, 0).findViewById(R.id.bellIcon).performClick();
         assertEquals(0, alarms.getScheduledAlarms().size());
         TestBackend.await(() -> flag("Cafe", true) == 0);
+
+        // Set again, it reminds once, and nothing is armed after.
+        Flow.row(rows, 0).findViewById(R.id.bellIcon).performClick();
+        Flow.idle();
+        View again = list.getSupportFragmentManager().findFragmentByTag("setUpNoti").requireView();
+        again.findViewById(R.id.before1Hour).performClick();
+        again.findViewById(R.id.addTask).performClick();
+        ShadowAlarmManager.ScheduledAlarm due = alarms.getScheduledAlarms().get(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(due.triggerAtTime - SystemClock.elapsedRealtime()));
+        alarms.fireAlarm(due);
+        Robolectric.buildService(DispatcherService.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create().startCommand(0, 1);
+        assertTrue(alarms.getScheduledAlarms().isEmpty());
+        TestBackend.await(() -> flag("Cafe", true) == 1);
 
         Flow.row(rows, 0).findViewById(R.id.chkImage).performClick();
         TestBackend.await(() -> flag("Cafe", false) == 1);

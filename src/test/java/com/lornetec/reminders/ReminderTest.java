@@ -123,7 +123,7 @@ public class ReminderTest {
     }
 
     @Test
-    public void bellReminderFiresAtItsTimeAndEachPeriod() {
+    public void bellReminderFiresOnceAtItsTime() {
         setReminder(0);
         assertEquals(1, alarms().size());
         assertTrue(alarms().get(0).triggerAtTime > SystemClock.elapsedRealtime() + 3500_000L);
@@ -136,9 +136,11 @@ public class ReminderTest {
         assertEquals(R.drawable.app_logo_new, shown.getSmallIcon().getResId());
         assertOpensMain(shown);
 
-        assertTrue(alarms().get(0).triggerAtTime > SystemClock.elapsedRealtime());
-        fireDueAlarm(3602);
-        assertEquals(2, notifications().size());
+        // A single reminder: nothing is armed again after it has fired.
+        assertTrue(alarms().isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(3));
+        assertEquals(null, shadowOf(app).getNextStartedService());
+        assertEquals(1, notifications().size());
     }
 
     @Test

@@ -20,7 +20,9 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,6 +32,7 @@ import unnamed.DateUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddTaskTest extends TaskScreens {
+    private ActivityController<MainActivity> screen;
     private MainActivity main;
     private DialogFragment add;
 
@@ -38,7 +41,9 @@ public class AddTaskTest extends TaskScreens {
     }
 
     private void openAdd(int typeId) {
-        main = startMain();
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        main = screen.get();
+        idle();
         click(main.findViewById(R.id.addNewTask));
         add = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("filterDialog");
         if (typeId != 0) click(view(typeId));
@@ -132,6 +137,11 @@ public class AddTaskTest extends TaskScreens {
         click(view(R.id.dateTime));
         pickDate(day, false);
         click(view(R.id.addTask));
+        // Turned with the drug sheet open, the sheets come back and go on.
+        screen.recreate();
+        main = screen.get();
+        idle();
+        add = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("filterDialog");
         enterDrug(add, "Aspirin", 1, true);
         assertNull(add.getChildFragmentManager().findFragmentByTag("addDetails"));
 

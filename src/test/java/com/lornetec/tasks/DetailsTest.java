@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.KeyguardManager;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
 import android.view.View;
@@ -30,9 +31,15 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
+
+import java.util.Calendar;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 import unnamed.DateUtils;
 
@@ -102,24 +109,56 @@ public class DetailsTest extends TaskScreens {
         deleteAndLeave(details, 1);
     }
 
+    /** A zone whose summer time starts tomorrow: the days from there on are an hour short. */
+    private static TimeZone summerFromTomorrow() {
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
+        return new SimpleTimeZone(0, "SummerFromTomorrow",
+                tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH), 0, 3_600_000,
+                yesterday.get(Calendar.MONTH), yesterday.get(Calendar.DAY_OF_MONTH), 0, 3_600_000, 3_600_000);
+    }
+
     @Test
     public void birthdayDetailsCountDaysEditAndDelete() {
-        store(5, "Birthday", "Tom", at(3, 0, 0), "[]");
-        BirthDayDetailsActivity details = follow(openFirst(R.id.cvBirthDay), BirthDayDetailsActivity.class);
-        assertEquals("3 days remaining", text(details.findViewById(R.id.tvRemainDays)));
+        TimeZone.setDefault(summerFromTomorrow());
+        try {
+            store(5, "Birthday", "Tom", at(3, 0, 0), "[]");
+            Intent open = shadowOf(openFirst(R.id.cvBirthDay)).getNextStartedActivity();
+            ActivityController<BirthDayDetailsActivity> screen =
+                    Robolectric.buildActivity(BirthDayDetailsActivity.class, open).setup();
+            BirthDayDetailsActivity details = screen.get();
+            assertEquals("3 days remaining", text(details.findViewById(R.id.tvRemainDays)));
 
-        click(details.findViewById(R.id.edit));
-        View edit = sheet(details, "editBDay");
-        type(edit.findViewById(R.id.etTaskDescription), "Tommy");
-        click(edit.findViewById(R.id.dateTime));
-        pickDate(at(6, 9, 0), true);
-        click(edit.findViewById(R.id.addTask));
-        TestBackend.await(() -> details.getSupportFragmentManager().findFragmentByTag("editBDay") == null);
-        assertEquals("Tommy", rows(5).get(0).getTaskDescription());
-        assertEquals("Tommy", text(details.findViewById(R.id.taskNote)));
-        assertEquals("6 days remaining", text(details.findViewById(R.id.tvRemainDays)));
+            click(details.findViewById(R.id.edit));
+            View edit = sheet(details, "editBDay");
+            type(edit.findViewById(R.id.etTaskDescription), "Tommy");
+            click(edit.findViewById(R.id.dateTime));
+            pickDate(at(6, 9, 0), true);
+            click(edit.findViewById(R.id.addTask));
+            TestBackend.await(() -> details.getSupportFragmentManager().findFragmentByTag("editBDay") == null);
+            assertEquals("Tommy", rows(5).get(0).getTaskDescription());
+            assertEquals("Tommy", text(details.findViewById(R.id.taskNote)));
+            assertEquals("6 days remaining", text(details.findViewById(R.id.tvRemainDays)));
 
-        deleteAndLeave(details, 5);
+            // Turned with the sheet open, the sheet comes back and still saves.
+            click(details.findViewById(R.id.edit));
+            screen.recreate();
+            BirthDayDetailsActivity turned = screen.get();
+            idle();
+            type(sheet(turned, "editBDay").findViewById(R.id.etTaskDescription), "Thomas");
+            click(sheet(turned, "editBDay").findViewById(R.id.addTask));
+            TestBackend.await(() -> turned.getSupportFragmentManager().findFragmentByTag("editBDay") == null);
+            assertEquals("Thomas", rows(5).get(0).getTaskDescription());
+            assertEquals("Thomas", text(turned.findViewById(R.id.taskNote)));
+
+            // Opened on its own, the screen still closes once its task is deleted.
+            shadowOf(turned).setIsTaskRoot(true);
+            deleteAndLeave(turned, 5);
+        } finally {
+            TimeZone.setDefault(null);
+        }
     }
 
     @Test

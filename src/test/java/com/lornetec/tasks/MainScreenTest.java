@@ -17,6 +17,7 @@ import com.lornetec.activities.MainActivity;
 import com.lornetec.activities.MeetingListActivity;
 import com.lornetec.activities.ProfileActivity;
 import com.lornetec.activities.TasksListActivity;
+import com.lornetec.dataBase.entities.TaskDetails;
 import com.lornetec.fragments.HomeFragment;
 import com.lornetec.fragments.TaskFragment;
 import com.lornetec.models.MeetingPostData;
@@ -26,7 +27,11 @@ import com.lornetec.utils.AppPrefs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -37,7 +42,9 @@ public class MainScreenTest extends TaskScreens {
 
     @Test
     public void mainScreenGreetsTheUserAndSwitchesTabs() {
-        MainActivity main = startMain();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        idle();
         assertEquals("Hello ann lee!", text(main.findViewById(R.id.tvUserName)));
         assertEquals("A", text(main.findViewById(R.id.userAvtar)));
         assertEquals(View.GONE, main.findViewById(R.id.userImage).getVisibility());
@@ -57,10 +64,20 @@ public class MainScreenTest extends TaskScreens {
         assertEquals(ProfileActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
-        // With a photo the initial gives way to it.
+        // With a photo set in the profile, the initial gives way to it on return.
         AppPrefs.INSTANCE.setUserImage(app, "http://127.0.0.1:1/photo.png");
-        MainActivity withPhoto = startMain();
-        assertEquals(View.VISIBLE, withPhoto.findViewById(R.id.userImage).getVisibility());
+        controller.pause().resume();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.userImage).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.userAvtar).getVisibility());
+
+        // Leaving Home before its counts arrive does no harm.
+        PausedExecutorService background = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(background);
+        MainActivity quick = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(quick.findViewById(R.id.tasks));
+        background.runAll();
+        idle();
+        assertEquals(View.VISIBLE, quick.findViewById(R.id.noTasks).getVisibility());
     }
 
     private static ListView listIn(View view) {
@@ -95,6 +112,14 @@ public class MainScreenTest extends TaskScreens {
         store(4, "Medicine", "Cold", at(1, 8, 0), "[]");
         store(5, "Birthday", "Tom", at(9, 0, 0), "[]");
         store(7, "Password", "Bank", at(0, 8, 0), "{\"accountName\":\"a\",\"password\":\"p\"}");
+        // A finished task is no longer counted.
+        store(3, "Shopping", "Eggs", at(1, 10, 0), "[]");
+        TaskDetails eggs = rows(3).get(2);
+        eggs.setTaskFinished(1);
+        db(dao -> {
+            dao.updateTask(eggs);
+            return null;
+        });
 
         MainActivity main = startMain();
         TestBackend.await(() -> text(main.findViewById(R.id.meetingTaskCount)).equals("1 Tasks")

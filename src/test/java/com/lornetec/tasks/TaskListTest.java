@@ -93,10 +93,27 @@ public class TaskListTest extends TaskScreens {
         click(row(list, 1).findViewById(R.id.chkImage));
         TestBackend.await(() -> stored(3, 0).getTaskFinished() == 1);
         assertTrue(alarms().isEmpty());
-        TextView milkText = row(list, 1).findViewById(R.id.tvTaskDesc);
-        assertTrue((milkText.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
+        TestBackend.await(() -> (((TextView) row(list, 1).findViewById(R.id.tvTaskDesc)).getPaintFlags()
+                & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
         click(row(list, 1).findViewById(R.id.chkImage));
         TestBackend.await(() -> stored(3, 0).getTaskFinished() == 0);
+    }
+
+    @Test
+    public void tasksTabListsTheUnfinishedTasksOfEveryType() {
+        store(5, "Birthday", "Tom", at(9, 0, 0), "[]");
+        store(7, "Password", "Bank", at(1, 8, 0), "{\"accountName\":\"a\",\"password\":\"p\"}");
+        store(3, "Shopping", "Milk", at(2, 9, 0), "[]");
+        TaskDetails milk = stored(3, 0);
+        milk.setTaskFinished(1);
+        db(dao -> {
+            dao.updateTask(milk);
+            return null;
+        });
+        RecyclerView list = tasksTab(startMain(), 2);
+        assertTrue(text(row(list, 0).findViewById(R.id.tvTaskDesc)).endsWith(" Bank"));
+        assertTrue(text(row(list, 1).findViewById(R.id.tvTaskDesc)).endsWith(" Tom"));
+        assertEquals("9 days remaining", text(row(list, 1).findViewById(R.id.tvRemainDays)));
     }
 
     @Test

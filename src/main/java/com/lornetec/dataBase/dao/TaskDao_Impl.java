@@ -166,9 +166,9 @@ public final class TaskDao_Impl implements TaskDao {
 
   @Override
   public List<TaskDetails> getAllTaskList() {
-    // Rows with taskType 7 or 5 are left out. With ASC order, rows whose taskDateTime is NULL sort
-    // ahead of all dated rows.
-    final String _sql = "Select * From TaskDetails WHERE taskType!=7 AND taskType!=5  Order By taskDateTime ASC";
+    // Only unfinished rows, as TaskDao declares. With ASC order, rows whose taskDateTime is NULL
+    // sort ahead of all dated rows.
+    final String _sql = "SELECT * FROM taskDetails WHERE taskFinished = 0 ORDER BY taskDateTime ASC";
     // The 0 is the number of ? placeholders in the query. The statement comes from a pool and is
     // handed back in finally.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -234,9 +234,9 @@ public final class TaskDao_Impl implements TaskDao {
 
   @Override
   public List<TaskCount> getAllTaskCount() {
-    // The result has one row per distinct taskType, so types with no tasks are absent. The alias
-    // taskTotal must match the name read below.
-    final String _sql = "Select taskType,count(taskType) AS 'taskTotal' From TaskDetails Group By taskType";
+    // The result has one row per distinct taskType of the unfinished tasks, as TaskDao declares,
+    // so types with none are absent. The alias taskTotal must match the name read below.
+    final String _sql = "Select taskType,count(taskType) AS 'taskTotal' From TaskDetails WHERE taskFinished = 0 Group By taskType";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = __db.query(_statement);
     try {

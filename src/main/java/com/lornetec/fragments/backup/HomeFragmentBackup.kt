@@ -119,8 +119,8 @@ class HomeFragmentBackup : BaseFragment(), MainActivity.TaskAddListener, ApiCall
                 super.onPostExecute(result)
                 // Only the five locally stored types update a label here. A type with no row keeps
                 // its previous text. Meeting and bill counts come from the network callbacks
-                // instead.
-                for (taskCount in result!!) {
+                // instead. A fragment that has left its activity has no labels to update.
+                if (isAdded) for (taskCount in result!!) {
                     when (taskCount.taskType) {
                         TASK_TYPE.DAILY_PROGRAM -> {
                             binding.dailyTaskCount.text =
@@ -173,6 +173,9 @@ class HomeFragmentBackup : BaseFragment(), MainActivity.TaskAddListener, ApiCall
      * reloaded.
      */
     override fun onTaskAdded() {
+        // The activity keeps this listener after the fragment is gone; a detached fragment has
+        // nothing to refresh.
+        if (!isAdded) return
         getAllTasksCount()
         getMeetingList()
         getAllBudgetList()
