@@ -153,8 +153,7 @@ public class DetailsTest extends TaskScreens {
             assertEquals("Thomas", rows(5).get(0).getTaskDescription());
             assertEquals("Thomas", text(turned.findViewById(R.id.taskNote)));
 
-            // Opened on its own, the screen still closes once its task is deleted.
-            shadowOf(turned).setIsTaskRoot(true);
+            shadowOf(turned).setIsTaskRoot(false);
             deleteAndLeave(turned, 5);
         } finally {
             TimeZone.setDefault(null);

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lornetec.R;
 import com.lornetec.TestBackend;
@@ -71,13 +72,14 @@ public class MainScreenTest extends TaskScreens {
         assertEquals(View.GONE, main.findViewById(R.id.userAvtar).getVisibility());
 
         // Leaving Home before its counts arrive does no harm.
+        store(1, "Daily program", "Run", at(1, 7, 0), "[]");
         PausedExecutorService background = new PausedExecutorService();
         ShadowPausedAsyncTask.overrideExecutor(background);
         MainActivity quick = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(quick.findViewById(R.id.tasks));
         background.runAll();
         idle();
-        assertEquals(View.VISIBLE, quick.findViewById(R.id.noTasks).getVisibility());
+        assertEquals(1, ((RecyclerView) quick.findViewById(R.id.taskList)).getAdapter().getItemCount());
     }
 
     private static ListView listIn(View view) {
