@@ -206,7 +206,7 @@ class TaskFragment : BaseFragment(), MainActivity.TaskAddListener {
 
             override fun onPostExecute(result: List<TaskDetails>) {
                 super.onPostExecute(result)
-                // The adapter's list is refilled here, on the main thread, that the list reads.
+                // The adapter's list is refilled here, on the main thread, where the list is read.
                 taskList.clear()
                 taskList.addAll(result)
                 taskListAdapter.notifyDataSetChanged()
