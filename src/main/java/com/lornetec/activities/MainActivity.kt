@@ -161,11 +161,8 @@ class MainActivity : BaseActivity() {
         popup.show()
     }
 
-    /**
-     * The parameter holds saved instance state despite its name.
-     */
-    override fun onCreate(intent: Bundle?) {
-        super.onCreate(intent)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
         ButterKnife.bind(this)
         mContext = this@MainActivity
