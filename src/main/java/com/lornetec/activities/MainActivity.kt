@@ -179,7 +179,7 @@ class MainActivity : BaseActivity() {
             window.navigationBarColor = resources.getColor(R.color.colorNavBar)
         }
         setToolBar()
-        setClickListeners(findViewById<LinearLayout>(R.id.home) as View)
+        setClickListeners(findViewById<LinearLayout>(R.id.home))
         AppLogger.e("User_Id", AppPrefs.getUserId(mContext))
         val instanceID = FirebaseInstanceId.getInstance()
         // The instance token is only logged here, never stored.
@@ -256,7 +256,7 @@ class MainActivity : BaseActivity() {
         if (AppPrefs.getUserImage(mContext) != null && AppPrefs.getUserImage(mContext)!!.length > 0) {
             ImageUtils.loadImage(
                 mContext,
-                findViewById<RoundImageView>(R.id.userImage) as ImageView, AppPrefs.getUserImage(
+                findViewById<RoundImageView>(R.id.userImage), AppPrefs.getUserImage(
                     mContext
                 )!!, R.drawable.app_logo_new
             )

@@ -20,7 +20,6 @@ import com.lornetec.models.DrugDetails
 import com.lornetec.network.AppConstants
 import com.lornetec.utils.AppUtils
 import com.lornetec.utils.TwoButtonDialog
-import java.io.Serializable
 import unnamed.DateUtils
 
 class MedicineDetailsActivity : BaseActivity() {
@@ -102,9 +101,7 @@ class MedicineDetailsActivity : BaseActivity() {
     companion object {
         fun getTaskDetailsIntent(context: Context, taskData: TaskDetails): Intent {
             val intent = Intent(context, MedicineDetailsActivity::class.java)
-            // The cast selects the Serializable putExtra overload, which matches
-            // getSerializableExtra in onCreate.
-            intent.putExtra(AppConstants.INTENT_KEY.TASK_DATA,taskData as Serializable)
+            intent.putExtra(AppConstants.INTENT_KEY.TASK_DATA,taskData)
             return intent
         }
     }

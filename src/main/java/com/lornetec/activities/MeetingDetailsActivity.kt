@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
@@ -228,9 +227,7 @@ class MeetingDetailsActivity : BaseActivity(), ApiCallListener {
     companion object {
         fun getMeetingDetailsIntent(context: Context, taskData: MeetingItem): Intent {
             val intent = Intent(context, MeetingDetailsActivity::class.java)
-            // The cast selects the Parcelable putExtra overload, which matches getParcelableExtra
-            // in onCreate.
-            intent.putExtra(AppConstants.INTENT_KEY.TASK_DATA,taskData as Parcelable)
+            intent.putExtra(AppConstants.INTENT_KEY.TASK_DATA,taskData)
             return intent
         }
     }

@@ -12,8 +12,6 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.DatePicker
 
-import androidx.appcompat.widget.Toolbar
-
 import butterknife.ButterKnife
 
 import com.facebook.login.LoginManager
@@ -210,7 +208,7 @@ class ProfileActivity : BaseActivity(), DatePickerDialog.OnDateSetListener, ApiC
     }
 
     private fun setToolBar() {
-        initToolbar(toolbar as Toolbar)
+        initToolbar(toolbar)
         enableBack(true)
         setTitle(getString(R.string.profile))
     }

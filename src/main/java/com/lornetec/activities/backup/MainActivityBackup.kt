@@ -207,7 +207,7 @@ class MainActivityBackup : BaseActivity() {
         super.onResume()
 
         if (AppPrefs.getUserImage(mContext) != null && AppPrefs.getUserImage(mContext)!!.length > 0) {
-            ImageUtils.loadImage(mContext, findViewById<RoundImageView>(R.id.userImage) as ImageView, AppPrefs.getUserImage(mContext)!!, R.drawable.app_logo_new)
+            ImageUtils.loadImage(mContext, findViewById<RoundImageView>(R.id.userImage), AppPrefs.getUserImage(mContext)!!, R.drawable.app_logo_new)
         } else {
             findViewById<RoundImageView>(R.id.userImage).visibility = View.GONE
             findViewById<AdvanceTextView>(R.id.userAvtar).visibility = View.VISIBLE
