@@ -170,7 +170,7 @@ class ExpenseDetailsActivity : BaseActivity(), ApiCallListener {
              "Are you sure to delete ?"
         )
 
-        dialog?.setDialogClickListener(object : TwoButtonDialog.DialogClickListener {
+        dialog.setDialogClickListener(object : TwoButtonDialog.DialogClickListener {
             override fun onPositiveClick() {
 
                 if(deleteType == AppConstants.REQUEST_CODE.DELETE_BUDGET)
@@ -180,7 +180,7 @@ class ExpenseDetailsActivity : BaseActivity(), ApiCallListener {
 
             }
         })
-        dialog?.showDialog()
+        dialog.showDialog()
 
     }
 

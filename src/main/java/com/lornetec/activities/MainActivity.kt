@@ -288,7 +288,7 @@ class MainActivity : BaseActivity() {
                 filterList.clear()
                 filterList.addAll(
                     DatabaseClient
-                        .getInstance(mContext)!!.appDatabase.taskDao().getAllTaskList()
+                        .getInstance(mContext).appDatabase.taskDao().getAllTaskList()
                 )
 
                 for (taskDetails in filterList) {

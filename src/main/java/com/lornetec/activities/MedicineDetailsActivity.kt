@@ -46,9 +46,9 @@ class MedicineDetailsActivity : BaseActivity() {
     }
 
     private fun setData(taskData: TaskDetails) {
-        val taskDateTime = DateUtils.parseDate("dd MMM yyyy", taskData!!.taskDateTime!!)
+        val taskDateTime = DateUtils.parseDate("dd MMM yyyy", taskData.taskDateTime!!)
 
-        findViewById<TextView>(R.id.taskNote).text = taskData!!.taskDescription
+        findViewById<TextView>(R.id.taskNote).text = taskData.taskDescription
         findViewById<TextView>(R.id.taskDate).text = taskDateTime
 
         val gson = Gson()
@@ -57,7 +57,7 @@ class MedicineDetailsActivity : BaseActivity() {
         val listType = object : TypeToken<ArrayList<DrugDetails>>() {}.type
         // taskData must hold a JSON array of drug details. A null result fails when assigned to
         // the non-null declared type.
-        val drugDetails : ArrayList<DrugDetails> = gson.fromJson(taskData!!.taskData, listType)
+        val drugDetails : ArrayList<DrugDetails> = gson.fromJson(taskData.taskData, listType)
         findViewById<RecyclerView>(R.id.dosageDetails).layoutManager = AppUtils.getVerticalLayoutManager(mContext)
         findViewById<RecyclerView>(R.id.dosageDetails).adapter = MedicineDetailsAdapter(mContext, drugDetails)
     }
@@ -87,7 +87,7 @@ class MedicineDetailsActivity : BaseActivity() {
             @SuppressLint("StaticFieldLeak")
             object : AsyncTask<Void?, Void?, Void?>() {
                 override fun doInBackground(vararg voids: Void?): Void? {
-                    DatabaseClient.getInstance(mContext).appDatabase.taskDao().deleteTask(taskData!!)
+                    DatabaseClient.getInstance(mContext).appDatabase.taskDao().deleteTask(taskData)
                     return null
                 }
 

@@ -45,13 +45,13 @@ class MeetingDetailsActivity : BaseActivity(), ApiCallListener {
         findViewById<TextView>(R.id.dateTime).text = taskData.meetingScheduleOn
         findViewById<TextView>(R.id.location).text = taskData.userLocation
         findViewById<TextView>(R.id.note).text = taskData.meetingNote
-        findViewById<TextView>(R.id.status).text = getStatus(taskData!!.meetingStatus)
-        findViewById<TextView>(R.id.status).setTextColor(getStatusColor(taskData!!.meetingStatus)!!)
+        findViewById<TextView>(R.id.status).text = getStatus(taskData.meetingStatus)
+        findViewById<TextView>(R.id.status).setTextColor(getStatusColor(taskData.meetingStatus)!!)
 
         // The viewer is the organiser when fromEmail matches the stored email, ignoring case. The
         // organiser can only cancel, and the attendee line shows the other party. An invitee
         // instead gets cancel and accept, and sees the sender.
-        if (taskData!!.fromEmail.equals(AppPrefs.getEmail(mContext),true)){
+        if (taskData.fromEmail.equals(AppPrefs.getEmail(mContext),true)){
             findViewById<LinearLayout>(R.id.cancelAcceptView).visibility = View.GONE
             findViewById<TextView>(R.id.cancelMeeting).visibility = View.VISIBLE
             findViewById<TextView>(R.id.attendee).text = taskData.toEmail
@@ -155,7 +155,7 @@ class MeetingDetailsActivity : BaseActivity(), ApiCallListener {
             onBackPressed()
         }else if ( requestCode == AppConstants.REQUEST_CODE.UPDATE_MEETING_STATUS ){
             findViewById<TextView> (R.id.status).text = getStatus(taskStatus)
-            findViewById<TextView>(R.id.status).setTextColor(getStatusColor(taskStatus!!)!!)
+            findViewById<TextView>(R.id.status).setTextColor(getStatusColor(taskStatus)!!)
             showToast(getString(R.string.meetingStatusUpdated))
 
         }
