@@ -279,8 +279,7 @@ class ExpenseDetailsActivity : BaseActivity(), ApiCallListener {
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         menuInflater.inflate(R.menu.delete_menu, menu)
 
-        val item: MenuItem = menu!!.findItem(R.id.delete)
-        menuItem = item
+        menuItem = menu!!.findItem(R.id.delete)
         menuItem.isVisible = noExpenses
 
         return super.onCreateOptionsMenu(menu)

@@ -7,7 +7,6 @@ import android.os.AsyncTask
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import android.view.Window
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -175,7 +174,6 @@ class MainActivity : BaseActivity() {
         )
         // navigationBarColor exists only from API 21.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            val window: Window = window
             window.navigationBarColor = resources.getColor(R.color.colorNavBar)
         }
         setToolBar()

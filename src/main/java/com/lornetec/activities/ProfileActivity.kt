@@ -178,11 +178,10 @@ class ProfileActivity : BaseActivity(), DatePickerDialog.OnDateSetListener, ApiC
 
     private fun showDatePicker() {
         val cal: Calendar = Calendar.getInstance()
-        val listener: DatePickerDialog.OnDateSetListener = this
         // The picker opens on today's date, not on the stored date of birth.
         val dialog = DatePickerDialog(
             context,
-            listener,
+            this,
             cal.get(Calendar.YEAR),
             cal.get(Calendar.MONTH),
             cal.get(Calendar.DAY_OF_MONTH)
