@@ -54,8 +54,8 @@ class LoginActivity : BaseActivity(), ApiCallListener {
         setContentView(R.layout.activity_login)
         mContext = this
 
-        val instanceIdResult = FirebaseInstanceId.getInstance()
-        instanceIdResult.instanceId.addOnSuccessListener(object : OnSuccessListener<InstanceIdResult> {
+        val firebaseInstanceId = FirebaseInstanceId.getInstance()
+        firebaseInstanceId.instanceId.addOnSuccessListener(object : OnSuccessListener<InstanceIdResult> {
             override fun onSuccess(instanceIdResult: InstanceIdResult) {
                 try {
                     fcmToken = instanceIdResult.getToken()
