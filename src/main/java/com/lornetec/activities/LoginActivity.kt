@@ -300,9 +300,9 @@ class LoginActivity : BaseActivity(), ApiCallListener {
     private fun firebaseAuthWithGoogle(acct: GoogleSignInAccount) {
         AppLogger.e("firebaseAuthWithGoogle:", acct.id!!.toString())
         val credential = GoogleAuthProvider.getCredential(acct.idToken, null)
-        val currentUser = auth.signInWithCredential(credential)
+        val signInTask = auth.signInWithCredential(credential)
 
-        currentUser.addOnCompleteListener(this, object : OnCompleteListener<AuthResult> {
+        signInTask.addOnCompleteListener(this, object : OnCompleteListener<AuthResult> {
             override fun onComplete(task: Task<AuthResult>) {
                 if (task.isSuccessful) {
                     AppLogger.e("signInWithCredential", "success")
