@@ -82,9 +82,9 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     fun showLogoutDialog(context: Context) {
-        val dial1 = AlertDialog.Builder(context).create()
-        dial1.show()
-        dial1.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        val dialog = AlertDialog.Builder(context).create()
+        dialog.show()
+        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
 
     //Show alert dialog
@@ -110,7 +110,7 @@ open class BaseActivity : AppCompatActivity() {
                     .hideSoftInputFromWindow(
                             currentFocus!!.windowToken,
                             InputMethodManager.HIDE_NOT_ALWAYS)
-        } catch (mE: Exception) {
+        } catch (e: Exception) {
         }
     }
 
