@@ -70,9 +70,9 @@ class ForgotPassActivity : BaseActivity(), ApiCallListener {
     override fun onSuccess(response: String, requestCode: Int) {
         hideProgress()
         try {
-            val `object` = JSONObject(response)
-            val response_json = `object`.getJSONObject("response")
-            val otp = response_json.getInt("response_code")
+            val json = JSONObject(response)
+            val responseJson = json.getJSONObject("response")
+            val otp = responseJson.getInt("response_code")
             AppPrefs.setOtp(mContext, otp)
             AppPrefs.setEmail(mContext, emailId.text.toString().trim())
             startActivity(Intent(mContext, VerifyOtpActivity::class.java))
