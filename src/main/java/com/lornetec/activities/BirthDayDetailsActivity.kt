@@ -63,12 +63,12 @@ class BirthDayDetailsActivity : BaseActivity() {
         val taskDate = DateUtils.parseDate("dd MMM yyyy", taskData.taskDateTime!!)
         findViewById<TextView>(R.id.taskNote).text = taskData.taskDescription
         findViewById<TextView>(R.id.taskDate).text = taskDate
-        val d1 = toCalendar(taskData.taskDateTime!!)
-        val d2 = toCalendar(Calendar.getInstance().timeInMillis)
+        val taskDay = toCalendar(taskData.taskDateTime!!)
+        val today = toCalendar(Calendar.getInstance().timeInMillis)
         // Both calendars are at local midnight, so the difference is whole days, give or take the
         // hour a daylight-saving switch adds or removes; rounding absorbs it. For example, a task
         // dated three days ahead gives 259200000 ms / 86400000 = 3.
-        val daysRemain = Math.round((d1.timeInMillis - d2.timeInMillis) / 86400000.0)
+        val daysRemain = Math.round((taskDay.timeInMillis - today.timeInMillis) / 86400000.0)
         // A date that is today or already past shows 0 rather than a negative count.
         val remainDays = if (daysRemain <= 0) 0L else daysRemain
         AppLogger.e("Remain Day", remainDays.toInt().toString())
