@@ -73,9 +73,9 @@ class MainActivity : BaseActivity() {
                     replaceFragment(TaskFragment.getInstance(), R.id.fragContainer)
             }
             R.id.addNewTask -> {
-                val filterDialog = AddTaskFragmentDialog.getInstance()
-                setAddTaskListener(filterDialog)
-                filterDialog.show(supportFragmentManager.beginTransaction(), "filterDialog")
+                val addTaskDialog = AddTaskFragmentDialog.getInstance()
+                setAddTaskListener(addTaskDialog)
+                addTaskDialog.show(supportFragmentManager.beginTransaction(), "filterDialog")
             }
             R.id.optionMenu -> {
                 openOptionMenu()
@@ -86,10 +86,10 @@ class MainActivity : BaseActivity() {
     /**
      * Given to each new add dialog, and again to one that the system restored.
      */
-    private fun setAddTaskListener(filterDialog: AddTaskFragmentDialog) {
-        filterDialog.setOnClick(object : AddTaskFragmentDialog.ClickListener {
+    private fun setAddTaskListener(addTaskDialog: AddTaskFragmentDialog) {
+        addTaskDialog.setOnClick(object : AddTaskFragmentDialog.ClickListener {
             override fun onTaskAdd() {
-                filterDialog.dismiss()
+                addTaskDialog.dismiss()
                 showToast("Task saved")
                 // taskAddListener is lateinit, so setOnTaskAddListener must have run
                 // before a task is saved, or this access throws.

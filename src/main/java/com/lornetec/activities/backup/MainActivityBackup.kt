@@ -92,10 +92,10 @@ class MainActivityBackup : BaseActivity() {
         when (view.id) {
 
             R.id.addNewTask -> {
-                val filterDialog = AddTaskFragmentDialog.getInstance()
-                filterDialog.setOnClick(object : AddTaskFragmentDialog.ClickListener {
+                val addTaskDialog = AddTaskFragmentDialog.getInstance()
+                addTaskDialog.setOnClick(object : AddTaskFragmentDialog.ClickListener {
                     override fun onTaskAdd() {
-                        filterDialog.dismiss()
+                        addTaskDialog.dismiss()
 
                         showToast("Task saved")
                         taskAddListener.onTaskAdded()
@@ -105,7 +105,7 @@ class MainActivityBackup : BaseActivity() {
                         getTodayTasksCount()
                     }
                 })
-                filterDialog.show(supportFragmentManager.beginTransaction(), "filterDialog")
+                addTaskDialog.show(supportFragmentManager.beginTransaction(), "filterDialog")
             }
 
             R.id.home -> {
