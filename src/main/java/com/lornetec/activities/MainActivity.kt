@@ -282,14 +282,14 @@ class MainActivity : BaseActivity() {
                     "ddMMyyyy",
                     Calendar.getInstance().time
                 )
-                val filterList = ArrayList<TaskDetails>()
-                filterList.clear()
-                filterList.addAll(
+                val taskList = ArrayList<TaskDetails>()
+                taskList.clear()
+                taskList.addAll(
                     DatabaseClient
                         .getInstance(mContext).appDatabase.taskDao().getAllTaskList()
                 )
 
-                for (taskDetails in filterList) {
+                for (taskDetails in taskList) {
                     if (DateUtils.parseDate(
                             "ddMMyyyy",
                             taskDetails.taskDateTime!!
