@@ -73,7 +73,7 @@ class BudgetListActivity : BaseActivity(), ApiCallListener {
         budgetListAdapter = BudgetListAdapter(mContext, budgetItemList) { pos ->
             // RESULT_OK comes back when something was deleted there; onActivityResult reloads.
             startActivityForResult(
-                ExpenseDetailsActivity.getTaskDetailsIntent(mContext, budgetItemList[pos]),
+                ExpenseDetailsActivity.getExpenseDetailsIntent(mContext, budgetItemList[pos]),
                 AppConstants.REQUEST_CODE.GET_ALL_BUDGETS
             )
         }

@@ -43,7 +43,7 @@ class ExpenseDetailsActivity : BaseActivity(), ApiCallListener {
     private var noExpenses = false
 
     companion object {
-        fun getTaskDetailsIntent(context: Context, budgetData: BudgetDataItem): Intent {
+        fun getExpenseDetailsIntent(context: Context, budgetData: BudgetDataItem): Intent {
             val intent = Intent(context, ExpenseDetailsActivity::class.java)
             intent.putExtra(AppConstants.INTENT_KEY.TASK_DATA, budgetData)
             return intent
