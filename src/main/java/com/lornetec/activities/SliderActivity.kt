@@ -24,10 +24,10 @@ class SliderActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_slider)
         mContext = this@SliderActivity
-        setToolBar()
+        setViews()
     }
 
-    private fun setToolBar() {
+    private fun setViews() {
         setSlider()
 
         getStarted.setOnClickListener(object : View.OnClickListener {
