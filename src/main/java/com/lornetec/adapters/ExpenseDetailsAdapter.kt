@@ -17,7 +17,7 @@ import unnamed.DateUtils
  * Each row shows one bill payment. Deletion is handed to the listener with the row index, and the
  * adapter does not remove the item itself.
  */
-class ExpenseDetailsAdapter(val context: Context?, val drugItemList:  ArrayList<ResponseItem>) : RecyclerView.Adapter<ExpenseDetailsAdapter.RecyclerItem>() {
+class ExpenseDetailsAdapter(val context: Context?, val expenseList:  ArrayList<ResponseItem>) : RecyclerView.Adapter<ExpenseDetailsAdapter.RecyclerItem>() {
     /**
      * Must be set through setOnDataDeleteListener before any delete tap, or reading this lateinit
      * throws.
@@ -32,19 +32,19 @@ class ExpenseDetailsAdapter(val context: Context?, val drugItemList:  ArrayList<
     }
 
     override fun getItemCount(): Int {
-        return drugItemList.size
+        return expenseList.size
     }
 
     override fun onBindViewHolder(item: RecyclerItem, position: Int) {
-        item.binding.billType.setText(drugItemList[position].billType)
-        item.binding.billTitle.setText(drugItemList[position].itemName)
-        item.binding.billAmount.setText(drugItemList[position].paidAmount)
-        item.binding.lateFee.setText(drugItemList[position].lateCharge)
+        item.binding.billType.setText(expenseList[position].billType)
+        item.binding.billTitle.setText(expenseList[position].itemName)
+        item.binding.billAmount.setText(expenseList[position].paidAmount)
+        item.binding.lateFee.setText(expenseList[position].lateCharge)
 
         // paidOn must be non-null. It is shown with the full month name, day and four-digit year.
         item.binding.dueDate.setText(
             DateUtils.getDateFromFullDate24Hrs(
-                drugItemList[position].paidOn!!,
+                expenseList[position].paidOn!!,
                 "MMMM dd, yyyy"
             )
         )
