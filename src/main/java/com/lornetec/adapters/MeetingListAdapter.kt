@@ -79,8 +79,8 @@ class MeetingListAdapter(val context: Context?, val meetingItemList: ArrayList<M
             // The "ddMMyyyy" pattern drops the time, so meetings at different hours on the same
             // day share one date header.
             val meetingScheduleDate = DateUtils.getDateFromFullDate(meetingItemList[position].meetingScheduleOn!!.replace(", "," "), "ddMMyyyy")
-            val nextDate = DateUtils.getDateFromFullDate(meetingItemList[position - 1].meetingScheduleOn!!.replace(", "," "), "ddMMyyyy")
-            if (meetingScheduleDate.equals(nextDate, ignoreCase = true)) {
+            val previousDate = DateUtils.getDateFromFullDate(meetingItemList[position - 1].meetingScheduleOn!!.replace(", "," "), "ddMMyyyy")
+            if (meetingScheduleDate.equals(previousDate, ignoreCase = true)) {
                 recyclerItem.binding.today.setVisibility(View.GONE)
             } else {
                 recyclerItem.binding.today.setVisibility(View.VISIBLE)
