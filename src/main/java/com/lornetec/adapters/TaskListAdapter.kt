@@ -69,9 +69,9 @@ class TaskListAdapter(val context: Context?, val taskList: ArrayList<TaskDetails
             else
                 recyclerItem.binding.tvRemainDays.paintFlags = recyclerItem.binding.tvRemainDays.paintFlags and android.graphics.Paint.STRIKE_THRU_TEXT_FLAG.inv()
 
-            val taskCal = taskList[position].taskDateTime!!
+            val taskDateTime = taskList[position].taskDateTime!!
 
-            val toCalTask = toCalendar(taskCal)
+            val toCalTask = toCalendar(taskDateTime)
             val todayCal = Calendar.getInstance()
             val toCalToday = toCalendar(todayCal.timeInMillis)
 
