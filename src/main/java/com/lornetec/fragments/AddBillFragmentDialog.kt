@@ -84,12 +84,12 @@ class AddBillFragmentDialog : BottomSheetDialogFragment(), ApiCallListener {
             // All fields are checked before returning, so every empty field shows its error at
             // once.
             if (validateInput())
-                addMeeting()
+                addExpense()
         }
         return binding.root
     }
 
-    private fun addMeeting() {
+    private fun addExpense() {
         showProgress()
         var data = ExpensePostData()
         // mContext is set in onAttach, so this must run while the fragment is attached.
