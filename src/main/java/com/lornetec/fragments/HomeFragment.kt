@@ -261,12 +261,12 @@ class HomeFragment : BaseFragment(), MainActivity.TaskAddListener, ApiCallListen
 
     private fun getAllBudgetList() {
         try {
-            val budgetList = BudgetPostData().apply {
+            val budgetPostData = BudgetPostData().apply {
                 this.email = AppPrefs.getEmail(mContext!!)
             }
 
             RetrofitApiCall.hitApi(
-                ApiClient.getApiInterFace().getAllBudgets(budgetList),
+                ApiClient.getApiInterFace().getAllBudgets(budgetPostData),
                 this, AppConstants.REQUEST_CODE.GET_ALL_BUDGETS
             )
         } catch (e: Exception) {
