@@ -134,14 +134,14 @@ class MedicineAddFragmentDialog : BottomSheetDialogFragment() {
                     val array = JSONArray()
                     // Each drug becomes one JSON object in list order, so two drugs give a
                     // two-element array. Code that reads taskData must use these same keys.
-                    for(details in drugItemList){
+                    for(drug in drugItemList){
                         val obj = JSONObject()
-                        obj.put("drugName",details.drugName)
-                        obj.put("drugType",details.drugType)
-                        obj.put("drugAmount",details.drugAmount)
-                        obj.put("morningTime",details.timeMorning)
-                        obj.put("afternoonTime",details.timeAfterNoon)
-                        obj.put("eveningTime",details.timeEvening)
+                        obj.put("drugName",drug.drugName)
+                        obj.put("drugType",drug.drugType)
+                        obj.put("drugAmount",drug.drugAmount)
+                        obj.put("morningTime",drug.timeMorning)
+                        obj.put("afternoonTime",drug.timeAfterNoon)
+                        obj.put("eveningTime",drug.timeEvening)
                         array.put(obj)
                     }
                     details.taskData = array.toString()
