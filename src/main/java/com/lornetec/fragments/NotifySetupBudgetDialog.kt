@@ -115,8 +115,8 @@ class NotifySetupBudgetDialog : BottomSheetDialogFragment() {
         // The tag joins month and id, so month "May" with id 7 gives "May_7". With
         // setReplaceCurrent(true), scheduling the same item again replaces its job instead of
         // adding another.
-        val taskId = "${taskData.budgetMonth}_${taskData.id}"
-        val jobBuilder = builder.setTag(taskId)
+        val jobTag = "${taskData.budgetMonth}_${taskData.id}"
+        val job = builder.setTag(jobTag)
                 .setRecurring(false)
                 .setLifetime(Lifetime.FOREVER)
                 .setTrigger(Trigger.executionWindow(300, 302))
@@ -125,6 +125,6 @@ class NotifySetupBudgetDialog : BottomSheetDialogFragment() {
                 .setConstraints(Constraint.ON_ANY_NETWORK)
                 .build()
         // mustSchedule throws when scheduling fails, so onTaskAdd is not reached in that case.
-        dispatcher.mustSchedule(jobBuilder)
+        dispatcher.mustSchedule(job)
     }
 }
