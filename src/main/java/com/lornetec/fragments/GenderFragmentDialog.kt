@@ -69,7 +69,7 @@ class GenderFragmentDialog : BottomSheetDialogFragment() {
             // selection.
             if (binding.taskTypeGrp.checkedRadioButtonId > 0) {
                 val selectedId = binding.taskTypeGrp.checkedRadioButtonId
-                val radioButton = binding.root.findViewById<View>(selectedId) as RadioButton
+                val radioButton = binding.root.findViewById<RadioButton>(selectedId)
                 // The listener gets the displayed label, so changing the button text changes the
                 // value delivered. The sheet stays open afterwards.
                 clickListener.onTaskAdd(radioButton.text.toString())
