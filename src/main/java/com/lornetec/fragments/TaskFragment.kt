@@ -243,7 +243,7 @@ class TaskFragment : BaseFragment(), MainActivity.TaskAddListener {
 
     private fun updateTask(taskData: TaskDetails) {
         @SuppressLint("StaticFieldLeak")
-        val addTask = object : AsyncTask<Void, Void, Void>() {
+        val updateTaskInDb = object : AsyncTask<Void, Void, Void>() {
             override fun doInBackground(vararg params: Void?): Void? {
                 DatabaseClient.getInstance(mContext!!).appDatabase.taskDao()
                     .updateTask(taskData)
@@ -257,6 +257,6 @@ class TaskFragment : BaseFragment(), MainActivity.TaskAddListener {
                 taskListAdapter.notifyDataSetChanged()
             }
         }
-        addTask.execute()
+        updateTaskInDb.execute()
     }
 }
