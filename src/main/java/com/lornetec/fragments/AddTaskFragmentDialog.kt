@@ -708,9 +708,9 @@ class AddTaskFragmentDialog : BottomSheetDialogFragment(), DatePickerDialog.OnDa
         pd?.setTitle(null)
         pd?.show()
         pd?.setProgressStyle(R.style.TransparentProgressDialog)
-        val layoutResourceId: View =
+        val view: View =
             layoutInflater.inflate(R.layout.custom_progress_dialog, null)
-        pd?.setContentView(layoutResourceId)
+        pd?.setContentView(view)
         pd?.setCancelable(false)
         pd?.isIndeterminate = true
     }

@@ -160,8 +160,8 @@ class MeetingDetailsFragmentDialog : BottomSheetDialogFragment(), ApiCallListene
         pd?.setTitle(null)
         pd?.show()
         pd?.setProgressStyle(R.style.TransparentProgressDialog)
-        val pDialog = layoutInflater.inflate(R.layout.custom_progress_dialog, null)
-        pd?.setContentView(pDialog)
+        val view = layoutInflater.inflate(R.layout.custom_progress_dialog, null)
+        pd?.setContentView(view)
         pd?.setCancelable(false)
         pd?.isIndeterminate = true
     }
