@@ -188,7 +188,7 @@ class AddTaskFragmentDialog : BottomSheetDialogFragment(), DatePickerDialog.OnDa
 
         binding.taskTypeGrp.setOnCheckedChangeListener { group, checkedId ->
             clearListData()
-            binding.etTaskDescription.setText("".trim())
+            binding.etTaskDescription.setText("")
             binding.dateTime.setText("")
             when (checkedId) {
                 R.id.medicine -> {
