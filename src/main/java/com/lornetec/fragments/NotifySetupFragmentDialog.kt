@@ -24,7 +24,6 @@ import com.lornetec.jobDispatcher.DispatcherService
 import com.lornetec.network.AppConstants
 import com.lornetec.utils.AppLogger
 
-import java.io.Serializable
 import java.util.Calendar
 
 class NotifySetupFragmentDialog : BottomSheetDialogFragment() {
@@ -32,7 +31,7 @@ class NotifySetupFragmentDialog : BottomSheetDialogFragment() {
     companion object {
         fun getInstance(taskData: TaskDetails): NotifySetupFragmentDialog {
             val args = Bundle()
-            args.putSerializable(AppConstants.INTENT_KEY.TASK_DATA, taskData as Serializable)
+            args.putSerializable(AppConstants.INTENT_KEY.TASK_DATA, taskData)
             val fragment = NotifySetupFragmentDialog()
             fragment.arguments = args
             return fragment
