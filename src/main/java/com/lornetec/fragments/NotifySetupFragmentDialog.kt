@@ -114,10 +114,10 @@ class NotifySetupFragmentDialog : BottomSheetDialogFragment() {
             AppLogger.e("Birthday", "" + dateCal.time)
         }
 
-        val taskMiliLiSecond = dateCal.timeInMillis - currentCal.timeInMillis
+        val taskMilliSecond = dateCal.timeInMillis - currentCal.timeInMillis
 
         // Whole seconds, the unit Trigger.executionWindow takes.
-        val taskSecond = (taskMiliLiSecond / 1000).toInt()
+        val taskSecond = (taskMilliSecond / 1000).toInt()
         var beforeSecond = 0
         when (binding.taskTypeGrp.checkedRadioButtonId) {
             R.id.before15Mint -> beforeSecond = 15 * 60

@@ -105,9 +105,9 @@ class NotifySetupMeetingDialog : BottomSheetDialogFragment() {
         dateCal.time = DateUtils.getDate(taskData.meetingScheduleOn!!.replace(", ", " "), "")
         AppLogger.e("DB Date Time", "" + dateCal.time)
 
-        val taskMiliLiSecond = dateCal.timeInMillis - currentCal.timeInMillis
+        val taskMilliSecond = dateCal.timeInMillis - currentCal.timeInMillis
 
-        val taskSecond = (taskMiliLiSecond / 1000).toInt()
+        val taskSecond = (taskMilliSecond / 1000).toInt()
         var beforeSecond = 0
         when (binding.taskTypeGrp.checkedRadioButtonId) {
             R.id.before15Mint -> beforeSecond = 15 * 60
