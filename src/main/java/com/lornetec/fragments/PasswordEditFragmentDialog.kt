@@ -84,10 +84,10 @@ class PasswordEditFragmentDialog : BottomSheetDialogFragment() {
 
     // Following method used to set previous data to popup fields
     private fun setData() {
-        val taskDescription = resources.getStringArray(R.array.passwordType)
+        val passwordTypes = resources.getStringArray(R.array.passwordType)
         val passwordDetails =
             RetrofitApiCall.getPayload(PasswordDetails::class.java, taskData.taskData!!)
-        binding.spnType.setSelection(taskDescription.indexOf(taskData.taskDescription), true)
+        binding.spnType.setSelection(passwordTypes.indexOf(taskData.taskDescription), true)
         binding.etPassword.setText(passwordDetails.password)
         binding.etAccountName.setText(passwordDetails.accountName)
     }
