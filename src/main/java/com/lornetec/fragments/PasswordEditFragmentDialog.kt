@@ -107,10 +107,10 @@ class PasswordEditFragmentDialog : BottomSheetDialogFragment() {
             override fun doInBackground(vararg voids: Void?): Void? {
                 taskData.taskDescription = binding.spnType.selectedItem.toString()
                 try {
-                    val taskDetails = JSONObject()
-                    taskDetails.put("accountName", binding.etAccountName.text.toString().trim())
-                    taskDetails.put("password", binding.etPassword.text.toString().trim())
-                    taskData.taskData = taskDetails.toString()
+                    val passwordData = JSONObject()
+                    passwordData.put("accountName", binding.etAccountName.text.toString().trim())
+                    passwordData.put("password", binding.etPassword.text.toString().trim())
+                    taskData.taskData = passwordData.toString()
                 } catch (ignore: Exception) {
                 }
                 DatabaseClient.getInstance(mContext!!).appDatabase
