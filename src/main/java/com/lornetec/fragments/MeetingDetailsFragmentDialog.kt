@@ -95,7 +95,7 @@ class MeetingDetailsFragmentDialog : BottomSheetDialogFragment(), ApiCallListene
         meeting.fromEmail = AppPrefs.getEmail(mContext!!).toString()
         meeting.toEmail = toEmail
         meeting.meetingDateTime = meetingDateTime
-        meeting.meetingLopcation = binding.etLocation.text.toString().trim()
+        meeting.meetingLocation = binding.etLocation.text.toString().trim()
         meeting.meetingNote = binding.etNote.text.toString().trim()
 
         // The reply comes back to onSuccess or onError on this fragment. Neither one checks the

@@ -13,10 +13,10 @@ class MeetingPostData {
     var toEmail: String? = null
 
     /**
-     * The "user_location" key maps to meetingLopcation; keep the key when renaming the property.
+     * The "user_location" key maps to meetingLocation.
      */
     @SerializedName("user_location")
-    var meetingLopcation: String? = null
+    var meetingLocation: String? = null
 
     @SerializedName("meeting_note")
     var meetingNote: String? = null

@@ -115,7 +115,7 @@ final class Flow {
         data.setFromEmail(from);
         data.setToEmail(to);
         data.setMeetingDateTime(format("yyyy-MM-dd hh:mm a", tomorrow(10, 30)));
-        data.setMeetingLopcation(location);
+        data.setMeetingLocation(location);
         data.setMeetingNote("Note " + location);
         api().addMeeting(data).execute();
         for (MeetingItem m : meetings(from)) {
