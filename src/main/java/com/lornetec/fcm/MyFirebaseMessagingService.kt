@@ -68,7 +68,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         builder.setVibrate(longArrayOf(1000, 1000, 1000, 1000, 1000))
         builder.setLights(Color.CYAN, 3000, 3000)
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             builder.setSmallIcon(R.drawable.logo_white)
             builder.color = mContext.resources.getColor(R.color.colorAccent)
         } else builder.setSmallIcon(R.drawable.logo_white)

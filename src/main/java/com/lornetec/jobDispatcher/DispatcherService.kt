@@ -49,7 +49,7 @@ class DispatcherService : JobService() {
 
         builder.setVibrate(longArrayOf(1000, 1000, 1000, 1000, 1000))
         builder.setLights((0xFF00FFFF).toInt(), 3000, 3000)
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             builder.setSmallIcon(R.drawable.app_logo_new)
             builder.setColor(mContext.resources.getColor((R.color.colorSplashNew)))
         } else {
