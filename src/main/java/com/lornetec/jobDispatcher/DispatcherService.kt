@@ -48,7 +48,7 @@ class DispatcherService : JobService() {
         val builder: NotificationCompat.Builder = NotificationCompat.Builder(mContext)
 
         builder.setVibrate(longArrayOf(1000, 1000, 1000, 1000, 1000))
-        builder.setLights((0xFF00FFFF).toInt(), 3000, 3000)
+        builder.setLights(Color.CYAN, 3000, 3000)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             builder.setSmallIcon(R.drawable.app_logo_new)
             builder.setColor(mContext.resources.getColor((R.color.colorSplashNew)))
