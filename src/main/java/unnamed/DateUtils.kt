@@ -192,7 +192,7 @@ object DateUtils {
         val dobYear = dobDateFormatYear.format(dob).toInt()
         val calendar: Calendar = Calendar.getInstance()
         val year = dobDateFormatYear.format(calendar.time).toInt()
-        var age: Int = year - dobDateFormatYear.format(dob).toInt()
+        var age: Int = year - dobYear
         // One year less while this year's birthday is still to come.
         val dobDay = SimpleDateFormat("MMdd", Locale.ENGLISH)
         if (dobDay.format(calendar.time) < dobDay.format(dob)) age--
