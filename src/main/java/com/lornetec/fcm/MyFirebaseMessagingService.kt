@@ -49,11 +49,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         try {
             val data: Map<String, String> = remoteMessage.data
-            val object1 = JSONObject(data)
-            AppLogger.e("Notification Data", object1.toString())
-            val s: String = object1.toString()
+            val json = JSONObject(data)
+            AppLogger.e("Notification Data", json.toString())
             val payload =
-                RetrofitApiCall.getPayload(NotificationResponse::class.java, s)
+                RetrofitApiCall.getPayload(NotificationResponse::class.java, json.toString())
             showNotificationMessage(applicationContext, payload)
 
         } catch (e: Exception) {
