@@ -17,8 +17,8 @@ object AppPrefs {
     }
 
     @JvmOverloads
-    fun getBoolean(ctx: Context, key: String, defaulValue: Boolean = false): Boolean {
-        return PreferenceManager.getDefaultSharedPreferences(ctx).getBoolean(key, defaulValue)
+    fun getBoolean(ctx: Context, key: String, defaultValue: Boolean = false): Boolean {
+        return PreferenceManager.getDefaultSharedPreferences(ctx).getBoolean(key, defaultValue)
     }
 
     /**
