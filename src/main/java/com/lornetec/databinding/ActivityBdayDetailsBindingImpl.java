@@ -35,7 +35,7 @@ public class ActivityBdayDetailsBindingImpl extends ActivityBdayDetailsBinding {
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout rootLayout;
+    private final android.widget.LinearLayout mboundView0;
 
     public ActivityBdayDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 slots: 8 views with ids plus the root.
@@ -54,8 +54,8 @@ public class ActivityBdayDetailsBindingImpl extends ActivityBdayDetailsBinding {
             , (TextView) bindings[3]
             , (TextView) bindings[4]
             );
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         // Attaches this binding to the root view, so a later bind on the same view gets this
         // instance back.
         setRootTag(root);

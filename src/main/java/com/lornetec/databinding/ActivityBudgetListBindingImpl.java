@@ -26,7 +26,7 @@ public class ActivityBudgetListBindingImpl extends ActivityBudgetListBinding {
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout rootLayout;
+    private final android.widget.LinearLayout mboundView0;
 
     public ActivityBudgetListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots: 3 views with ids plus the root.
@@ -39,8 +39,8 @@ public class ActivityBudgetListBindingImpl extends ActivityBudgetListBinding {
             , (LinearLayout) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         // Attaches this binding to the root view so later lookups on it find this instance.
         setRootTag(root);
         invalidateAll();

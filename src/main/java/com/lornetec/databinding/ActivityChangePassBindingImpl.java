@@ -34,7 +34,7 @@ public class ActivityChangePassBindingImpl extends ActivityChangePassBinding {
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout rootLayout;
+    private final android.widget.LinearLayout mboundView0;
 
     public ActivityChangePassBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 slots: 7 views with ids plus the root.
@@ -52,8 +52,8 @@ public class ActivityChangePassBindingImpl extends ActivityChangePassBinding {
             , (EditText) bindings[2]
             , (RelativeLayout) bindings[6]
             );
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         // Attaches this binding to the root view so bind on it returns this instance.
         setRootTag(root);
         invalidateAll();

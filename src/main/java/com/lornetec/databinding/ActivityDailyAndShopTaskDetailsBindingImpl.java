@@ -32,7 +32,7 @@ public class ActivityDailyAndShopTaskDetailsBindingImpl extends ActivityDailyAnd
     }
     // views
     @NonNull
-    private final android.view.ViewGroup rootLayout;
+    private final android.view.ViewGroup mboundView0;
 
     public ActivityDailyAndShopTaskDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
@@ -47,8 +47,8 @@ public class ActivityDailyAndShopTaskDetailsBindingImpl extends ActivityDailyAnd
             , (android.widget.TextView) bindings[3]
             , (androidx.appcompat.widget.Toolbar) bindings[1]
             );
-        this.rootLayout = (android.view.ViewGroup) bindings[0];
-        this.rootLayout.setTag(null);
+        this.mboundView0 = (android.view.ViewGroup) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

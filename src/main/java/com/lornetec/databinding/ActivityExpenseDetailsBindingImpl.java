@@ -30,7 +30,7 @@ public class ActivityExpenseDetailsBindingImpl extends ActivityExpenseDetailsBin
     }
     // views
     @NonNull
-    private final android.view.ViewGroup rootLayout;
+    private final android.view.ViewGroup mboundView0;
 
     public ActivityExpenseDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -43,8 +43,8 @@ public class ActivityExpenseDetailsBindingImpl extends ActivityExpenseDetailsBin
             , (androidx.appcompat.widget.Toolbar) bindings[1]
             , (android.widget.TextView) bindings[4]
             );
-        this.rootLayout = (android.view.ViewGroup) bindings[0];
-        this.rootLayout.setTag(null);
+        this.mboundView0 = (android.view.ViewGroup) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

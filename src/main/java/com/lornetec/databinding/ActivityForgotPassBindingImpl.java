@@ -28,7 +28,7 @@ public class ActivityForgotPassBindingImpl extends ActivityForgotPassBinding {
     }
     // views
     @NonNull
-    private final android.view.ViewGroup rootLayout;
+    private final android.view.ViewGroup mboundView0;
 
     public ActivityForgotPassBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -39,8 +39,8 @@ public class ActivityForgotPassBindingImpl extends ActivityForgotPassBinding {
             , (View) bindings[3]
             , (androidx.appcompat.widget.Toolbar) bindings[1]
             );
-        this.rootLayout = (android.view.ViewGroup) bindings[0];
-        this.rootLayout.setTag(null);
+        this.mboundView0 = (android.view.ViewGroup) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -30,7 +30,7 @@ public class ActivityMedicineDetailsBindingImpl extends ActivityMedicineDetailsB
     }
     // views
     @NonNull
-    private final android.view.ViewGroup rootLayout;
+    private final android.view.ViewGroup mboundView0;
 
     public ActivityMedicineDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -43,8 +43,8 @@ public class ActivityMedicineDetailsBindingImpl extends ActivityMedicineDetailsB
             , (android.widget.TextView) bindings[3]
             , (androidx.appcompat.widget.Toolbar) bindings[1]
             );
-        this.rootLayout = (android.view.ViewGroup) bindings[0];
-        this.rootLayout.setTag(null);
+        this.mboundView0 = (android.view.ViewGroup) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

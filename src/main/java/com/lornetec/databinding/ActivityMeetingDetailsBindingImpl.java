@@ -35,7 +35,7 @@ public class ActivityMeetingDetailsBindingImpl extends ActivityMeetingDetailsBin
     }
     // views
     @NonNull
-    private final android.view.ViewGroup rootLayout;
+    private final android.view.ViewGroup mboundView0;
 
     public ActivityMeetingDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
@@ -53,8 +53,8 @@ public class ActivityMeetingDetailsBindingImpl extends ActivityMeetingDetailsBin
             , (android.widget.TextView) bindings[5]
             , (androidx.appcompat.widget.Toolbar) bindings[1]
             );
-        this.rootLayout = (android.view.ViewGroup) bindings[0];
-        this.rootLayout.setTag(null);
+        this.mboundView0 = (android.view.ViewGroup) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

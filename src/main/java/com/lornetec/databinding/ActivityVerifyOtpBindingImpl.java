@@ -23,7 +23,7 @@ public class ActivityVerifyOtpBindingImpl extends ActivityVerifyOtpBinding {
     }
     // views
     @NonNull
-    private final android.view.View rootLayout;
+    private final android.view.View mboundView0;
 
     public ActivityVerifyOtpBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
@@ -31,8 +31,8 @@ public class ActivityVerifyOtpBindingImpl extends ActivityVerifyOtpBinding {
     private ActivityVerifyOtpBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
-        this.rootLayout = (android.view.View) bindings[0];
-        this.rootLayout.setTag(null);
+        this.mboundView0 = (android.view.View) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
