@@ -22,7 +22,7 @@ class WelcomeActivity : BaseActivity() {
             AppPrefs.setLocale(this, MyApplication.getLocaleEnglish())
             // The chosen locale is saved and applied before the next screen starts, so that screen
             // opens in the selected language.
-            MyApplication.getInstance().setLocal(this)
+            MyApplication.getInstance().setLocale(this)
 
             if (AppPrefs.isLoggedIn(this)) {
                 var i = Intent(this, MainActivity::class.java)
@@ -43,7 +43,7 @@ class WelcomeActivity : BaseActivity() {
 
         findViewById<AdvanceTextView>(R.id.french).setOnClickListener {
             AppPrefs.setLocale(this, MyApplication.getLocaleFrench())
-            MyApplication.getInstance().setLocal(this)
+            MyApplication.getInstance().setLocale(this)
 
             if (AppPrefs.isLoggedIn(this)) {
                 var i = Intent(this, MainActivity::class.java)

@@ -23,9 +23,9 @@ public class MyApplication extends Application {
         FacebookSdk.sdkInitialize(getApplicationContext());
         // Stetho Debug Bridge
         Stetho.initializeWithDefaults(this);
-        // setLocal runs before mInstance and context are assigned, so getInstance() and
+        // setLocale runs before mInstance and context are assigned, so getInstance() and
         // getContext() still return null inside it.
-        setLocal(getApplicationContext());
+        setLocale(getApplicationContext());
         // Sets the mInstance to the starting instance of this application
         mInstance = this;
         // Sets the initial context to our MyApplication context
@@ -44,7 +44,7 @@ public class MyApplication extends Application {
     }
 
     // this function is use for change language
-    public void setLocal(Context context) {
+    public void setLocale(Context context) {
         String language = AppPrefs.INSTANCE.getLocale(this);
         Log.e("MyApplication Locale", language);
         // language must not be null, since new Locale throws on null.
