@@ -88,10 +88,10 @@ class DispatcherService : JobService() {
         builder.setSound(soundUri)
         builder.setChannelId(CHANNEL_ID)
 
-        val titleInbox = NotificationCompat.BigTextStyle()
+        val style = NotificationCompat.BigTextStyle()
 
-        titleInbox.bigText(response.getString(INTENT_KEY.TASK_DATA))
-        titleInbox.setSummaryText(response.getString(INTENT_KEY.TASK_DATA))
+        style.bigText(response.getString(INTENT_KEY.TASK_DATA))
+        style.setSummaryText(response.getString(INTENT_KEY.TASK_DATA))
 
         val manager =
             (mContext.getSystemService(Context.NOTIFICATION_SERVICE)) as NotificationManager
@@ -109,7 +109,7 @@ class DispatcherService : JobService() {
             manager.createNotificationChannel(notificationChannel)
         }
 
-        builder.setStyle(titleInbox)
+        builder.setStyle(style)
 
         // A random id posts each reminder separately instead of replacing the last one. A repeated
         // id replaces that earlier notification.
