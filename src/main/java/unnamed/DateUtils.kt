@@ -204,7 +204,7 @@ object DateUtils {
 
 
     //formatting [date] with [format]
-     fun parseDate(format: String, date: Date): String = runCatching {
+     fun formatDate(format: String, date: Date): String = runCatching {
         getDateFormatter(format).format(date).orEmpty()
     }.onFailure {
         AppLogger.e("Date ParseException", "${it.message} ")
@@ -214,6 +214,6 @@ object DateUtils {
     /**
      * timeStamp is in epoch milliseconds.
      */
-    inline fun parseDate(format: String, timeStamp: Long): String =
-         parseDate(format, Date(timeStamp))
+    inline fun formatDate(format: String, timeStamp: Long): String =
+         formatDate(format, Date(timeStamp))
 }

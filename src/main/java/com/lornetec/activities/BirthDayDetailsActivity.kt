@@ -60,7 +60,7 @@ class BirthDayDetailsActivity : BaseActivity() {
 
     fun setData(taskData: TaskDetails) {
         // taskDateTime must be non-null here and is treated as epoch milliseconds.
-        val taskDate = DateUtils.parseDate("dd MMM yyyy", taskData.taskDateTime!!)
+        val taskDate = DateUtils.formatDate("dd MMM yyyy", taskData.taskDateTime!!)
         findViewById<TextView>(R.id.taskNote).text = taskData.taskDescription
         findViewById<TextView>(R.id.taskDate).text = taskDate
         val taskDay = toCalendar(taskData.taskDateTime!!)

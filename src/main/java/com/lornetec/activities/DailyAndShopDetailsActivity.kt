@@ -57,7 +57,7 @@ class DailyAndShopDetailsActivity : BaseActivity() {
 
     private fun setData() {
         //Set Task Date
-        findViewById<TextView>(R.id.taskDate).text = DateUtils.parseDate("dd MMM yyyy", taskData.taskDateTime!!)
+        findViewById<TextView>(R.id.taskDate).text = DateUtils.formatDate("dd MMM yyyy", taskData.taskDateTime!!)
         //Set task description
         findViewById<TextView>(R.id.taskNote).text = taskData.taskDescription
         // Set task image

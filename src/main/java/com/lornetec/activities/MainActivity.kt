@@ -278,7 +278,7 @@ class MainActivity : BaseActivity() {
             override fun doInBackground(vararg params: Void?): Int {
                 // Tasks are matched by day only: with the ddMMyyyy format, tasks at 09:00 and
                 // 23:30 on the current date both count.
-                val currentDate: String = DateUtils.parseDate(
+                val currentDate: String = DateUtils.formatDate(
                     "ddMMyyyy",
                     Calendar.getInstance().time
                 )
@@ -290,7 +290,7 @@ class MainActivity : BaseActivity() {
                 )
 
                 for (taskDetails in taskList) {
-                    if (DateUtils.parseDate(
+                    if (DateUtils.formatDate(
                             "ddMMyyyy",
                             taskDetails.taskDateTime!!
                         ).equals(currentDate, true)

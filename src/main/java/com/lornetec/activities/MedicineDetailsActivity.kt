@@ -46,7 +46,7 @@ class MedicineDetailsActivity : BaseActivity() {
     }
 
     private fun setData(taskData: TaskDetails) {
-        val taskDateTime = DateUtils.parseDate("dd MMM yyyy", taskData.taskDateTime!!)
+        val taskDateTime = DateUtils.formatDate("dd MMM yyyy", taskData.taskDateTime!!)
 
         findViewById<TextView>(R.id.taskNote).text = taskData.taskDescription
         findViewById<TextView>(R.id.taskDate).text = taskDateTime

@@ -203,7 +203,7 @@ class ProfileActivity : BaseActivity(), DatePickerDialog.OnDateSetListener, ApiC
         calendar.set(Calendar.YEAR, year)
         calendar.set(Calendar.MONTH, month)
         calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth)
-        etDob.setText(DateUtils.parseDate("dd MMM yyyy", calendar.time!!))
+        etDob.setText(DateUtils.formatDate("dd MMM yyyy", calendar.time!!))
     }
 
     private fun setToolBar() {

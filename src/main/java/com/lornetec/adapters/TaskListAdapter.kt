@@ -90,10 +90,10 @@ class TaskListAdapter(val context: Context?, val taskList: ArrayList<TaskDetails
         }
 
         // Every row needs a non-null taskDateTime; the !! throws otherwise.
-        val todayDate = DateUtils.parseDate("dd MMM yyyy", taskList[position].taskDateTime!!)
+        val todayDate = DateUtils.formatDate("dd MMM yyyy", taskList[position].taskDateTime!!)
         recyclerItem.binding.today.text = todayDate
 
-        val taskTime = DateUtils.parseDate("hh:mm a", taskList[position].taskDateTime!!)
+        val taskTime = DateUtils.formatDate("hh:mm a", taskList[position].taskDateTime!!)
         recyclerItem.binding.tvTaskDesc.text = "$taskTime ${taskList[position].taskDescription}"
         recyclerItem.binding.colorLine.setBackgroundColor(getTaskColor(taskList[position].taskType))
 
@@ -101,8 +101,8 @@ class TaskListAdapter(val context: Context?, val taskList: ArrayList<TaskDetails
         // are expected sorted by date. At position 0 the lookup of index -1 throws and the catch
         // shows the header.
         try {
-            val bindDate = DateUtils.parseDate("ddMMyyyy", taskList[position].taskDateTime!!)
-            val compareDate = DateUtils.parseDate("ddMMyyyy", taskList[position - 1].taskDateTime!!)
+            val bindDate = DateUtils.formatDate("ddMMyyyy", taskList[position].taskDateTime!!)
+            val compareDate = DateUtils.formatDate("ddMMyyyy", taskList[position - 1].taskDateTime!!)
             if (bindDate.equals(compareDate, true))
                 recyclerItem.binding.today.visibility = View.GONE
             else

@@ -295,7 +295,7 @@ class AddTaskFragmentDialog : BottomSheetDialogFragment(), DatePickerDialog.OnDa
 
     private fun showBillAddDialog() {
         val tempDialog = AddBillFragmentDialog.getInstance(
-            budgetId, binding.spnBillType.selectedItem.toString(), DateUtils.parseDate(
+            budgetId, binding.spnBillType.selectedItem.toString(), DateUtils.formatDate(
                 "yyyy-MM-dd HH:mm:ss", calendar.time
             )
         )
@@ -317,7 +317,7 @@ class AddTaskFragmentDialog : BottomSheetDialogFragment(), DatePickerDialog.OnDa
     }
 
     private fun showMeetingDetailsDialog() {
-        val dateStr: String = DateUtils.parseDate("yyyy-MM-dd hh:mm a", calendar.time)
+        val dateStr: String = DateUtils.formatDate("yyyy-MM-dd hh:mm a", calendar.time)
         val tempDialog = MeetingDetailsFragmentDialog.getInstance(
             dateStr,
             binding.etTaskDescription.text.toString()
@@ -445,7 +445,7 @@ class AddTaskFragmentDialog : BottomSheetDialogFragment(), DatePickerDialog.OnDa
                 false
             )
         itemDialogViewBinding.txtDescription.text =
-            "Set budget amount for " + DateUtils.parseDate("MMMM yyyy", calendar.time)
+            "Set budget amount for " + DateUtils.formatDate("MMMM yyyy", calendar.time)
         builder.setView(itemDialogViewBinding.root)
         builder.setCancelable(false)
         val alertDialog: AlertDialog = builder.create()
@@ -592,7 +592,7 @@ class AddTaskFragmentDialog : BottomSheetDialogFragment(), DatePickerDialog.OnDa
         calendar.set(Calendar.YEAR, year)
         calendar.set(Calendar.MONTH, month)
         calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth)
-        binding.dateTime.setText(DateUtils.parseDate("dd MMM yyyy", calendar.time))
+        binding.dateTime.setText(DateUtils.formatDate("dd MMM yyyy", calendar.time))
         binding.dateTime.error = null
         if (isTimeRequired)
             timePickerDialog.show()
@@ -607,7 +607,7 @@ class AddTaskFragmentDialog : BottomSheetDialogFragment(), DatePickerDialog.OnDa
         showProgress()
         val budgetData = BudgetPostData()
         budgetData.email = AppPrefs.getEmail(mContext!!)
-        budgetData.budgetMonth = DateUtils.parseDate("MM yyyy", calendar.time)
+        budgetData.budgetMonth = DateUtils.formatDate("MM yyyy", calendar.time)
         RetrofitApiCall.hitApi(
             ApiClient.getApiInterFace().getBudget(budgetData),
             this,
@@ -619,7 +619,7 @@ class AddTaskFragmentDialog : BottomSheetDialogFragment(), DatePickerDialog.OnDa
         showProgress()
         val budgetData = BudgetPostData()
         budgetData.email = AppPrefs.getEmail(mContext!!)
-        budgetData.budgetMonth = DateUtils.parseDate("MM yyyy", calendar.time)
+        budgetData.budgetMonth = DateUtils.formatDate("MM yyyy", calendar.time)
         budgetData.budgetAmount = budget
         RetrofitApiCall.hitApi(
             ApiClient.getApiInterFace().setBudget(budgetData),
@@ -631,7 +631,7 @@ class AddTaskFragmentDialog : BottomSheetDialogFragment(), DatePickerDialog.OnDa
     override fun onTimeSet(view: TimePicker?, hourOfDay: Int, minute: Int) {
         calendar.set(Calendar.HOUR_OF_DAY, hourOfDay)
         calendar.set(Calendar.MINUTE, minute)
-        binding.dateTime.setText(DateUtils.parseDate("dd MMM yyyy hh:mm a", calendar.time))
+        binding.dateTime.setText(DateUtils.formatDate("dd MMM yyyy hh:mm a", calendar.time))
     }
 
     private fun validateInput(): Boolean {

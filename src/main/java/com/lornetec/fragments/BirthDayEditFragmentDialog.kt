@@ -101,7 +101,7 @@ class BirthDayEditFragmentDialog : BottomSheetDialogFragment(), DatePickerDialog
     }
 
     private fun setData() {
-        binding.dateTime.text = DateUtils.parseDate(
+        binding.dateTime.text = DateUtils.formatDate(
             "dd MMM yyyy",
             calendar.time
         )
@@ -180,7 +180,7 @@ class BirthDayEditFragmentDialog : BottomSheetDialogFragment(), DatePickerDialog
         // unchanged.
         calendar.set(Calendar.MONTH, month)
         calendar.set(Calendar.DAY_OF_MONTH, day)
-        binding.dateTime.text = DateUtils.parseDate(
+        binding.dateTime.text = DateUtils.formatDate(
             "dd MMM yyyy",
             calendar.time
         )
@@ -193,7 +193,7 @@ class BirthDayEditFragmentDialog : BottomSheetDialogFragment(), DatePickerDialog
     override fun onTimeSet(timePicker: TimePicker?, hour: Int, min: Int) {
         calendar.set(Calendar.HOUR_OF_DAY, hour)
         calendar.set(Calendar.MINUTE, min)
-        binding.dateTime.text = DateUtils.parseDate(
+        binding.dateTime.text = DateUtils.formatDate(
             "dd MMM yyyy hh:mm a",
             calendar.time
         )

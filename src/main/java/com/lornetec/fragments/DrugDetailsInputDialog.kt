@@ -158,14 +158,14 @@ class DrugDetailsInputDialog : DialogFragment(), TimePickerDialog.OnTimeSetListe
         calendar.set(Calendar.MINUTE, minute)
 
         when (timeType) {
-            AppConstants.DATA.MORNING -> binding.etMorning.setText(DateUtils.parseDate("hh:mm a", calendar.time.time))
+            AppConstants.DATA.MORNING -> binding.etMorning.setText(DateUtils.formatDate("hh:mm a", calendar.time.time))
             AppConstants.DATA.AFTERNOON -> binding.etAfterNoonTime.setText(
-                DateUtils.parseDate(
+                DateUtils.formatDate(
                     "hh:mm a",
                     calendar.time.time
                 )
             )
-            AppConstants.DATA.EVENING -> binding.etEveningTime.setText(DateUtils.parseDate("hh:mm a", calendar.time.time))
+            AppConstants.DATA.EVENING -> binding.etEveningTime.setText(DateUtils.formatDate("hh:mm a", calendar.time.time))
         }
 
     }

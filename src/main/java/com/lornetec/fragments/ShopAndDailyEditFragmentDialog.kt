@@ -102,7 +102,7 @@ class ShopAndDailyEditFragmentDialog : BottomSheetDialogFragment(), DatePickerDi
         // taskData holds the item list as a JSON array of ItemDetails, and new items are appended
         // to this list.
         items = gson.fromJson(taskData.taskData, object : TypeToken<ArrayList<ItemDetails>>(){}.type)
-        binding.dateTime.setText(DateUtils.parseDate("dd MMM yyyy",calendar.time))
+        binding.dateTime.setText(DateUtils.formatDate("dd MMM yyyy",calendar.time))
         binding.rbTaskType.text = taskData.taskTitle
         binding.etTaskDescription.setText(taskData.taskDescription)
         when (taskData.taskType) {
@@ -217,7 +217,7 @@ class ShopAndDailyEditFragmentDialog : BottomSheetDialogFragment(), DatePickerDi
         calendar.set(Calendar.DATE, dayOfMonth)
         // Only the date is shown until a time is picked; onTimeSet then shows the full date and
         // time.
-        binding.dateTime.setText(DateUtils.parseDate("dd MMM yyyy", calendar.time))
+        binding.dateTime.setText(DateUtils.formatDate("dd MMM yyyy", calendar.time))
         binding.dateTime.setError(null)
         // Choosing a date always opens the time picker next, so both are picked in turn on the
         // same calendar.
@@ -241,7 +241,7 @@ class ShopAndDailyEditFragmentDialog : BottomSheetDialogFragment(), DatePickerDi
     override fun onTimeSet(view: TimePicker?, hourOfDay: Int, minute: Int) {
         calendar.set(Calendar.HOUR_OF_DAY, hourOfDay)
         calendar.set(Calendar.MINUTE, minute)
-        binding.dateTime.setText(DateUtils.parseDate("dd MMM yyyy hh:mm a", calendar.time))
+        binding.dateTime.setText(DateUtils.formatDate("dd MMM yyyy hh:mm a", calendar.time))
     }
 
     private fun validateInput(): Boolean {

@@ -86,15 +86,15 @@ public class AddTaskTest extends TaskScreens {
         long day = at(5, 0, 0);
         click(view(R.id.dateTime));
         pickDate(day, false);
-        assertEquals(DateUtils.INSTANCE.parseDate("dd MMM yyyy", day), text(view(R.id.dateTime)));
+        assertEquals(DateUtils.INSTANCE.formatDate("dd MMM yyyy", day), text(view(R.id.dateTime)));
         click(view(R.id.addTask));
         awaitSaved(R.id.birthDayTaskCount, "1 Tasks");
 
         TaskDetails task = rows(5).get(0);
         assertEquals("Birthday", task.getTaskTitle());
         assertEquals("Tom", task.getTaskDescription());
-        assertEquals(DateUtils.INSTANCE.parseDate("dd MMM yyyy", day),
-                DateUtils.INSTANCE.parseDate("dd MMM yyyy", task.getTaskDateTime()));
+        assertEquals(DateUtils.INSTANCE.formatDate("dd MMM yyyy", day),
+                DateUtils.INSTANCE.formatDate("dd MMM yyyy", task.getTaskDateTime()));
         assertEquals("[]", task.getTaskData());
     }
 

@@ -104,7 +104,7 @@ public class DetailsTest extends TaskScreens {
         assertEquals("1", list.getJSONObject(0).getString("itemStatus"));
         assertEquals("Gloves", list.getJSONObject(1).getString("itemName"));
         assertEquals("Garden work", text(details.findViewById(R.id.taskNote)));
-        assertEquals(DateUtils.INSTANCE.parseDate("dd MMM yyyy", when), text(details.findViewById(R.id.taskDate)));
+        assertEquals(DateUtils.INSTANCE.formatDate("dd MMM yyyy", when), text(details.findViewById(R.id.taskDate)));
 
         deleteAndLeave(details, 1);
     }

@@ -232,7 +232,7 @@ class MainActivityBackup : BaseActivity() {
             override fun doInBackground(vararg params: Void?): Int {
                 val now = Calendar.getInstance()
                 val date = now.time
-                var todayDate = DateUtils.parseDate("ddMMyyyy", date)
+                var todayDate = DateUtils.formatDate("ddMMyyyy", date)
 
                 var taskList = ArrayList<TaskDetails>()
                 taskList.clear()
@@ -240,7 +240,7 @@ class MainActivityBackup : BaseActivity() {
                 for (item in taskList) {
                     // Both dates pass through the same "ddMMyyyy" pattern, so a task counts when
                     // its day-month-year string equals today's. A null taskDateTime fails on !!.
-                    if (DateUtils.parseDate("ddMMyyyy", item.taskDateTime!!).equals(todayDate, true)) {
+                    if (DateUtils.formatDate("ddMMyyyy", item.taskDateTime!!).equals(todayDate, true)) {
                         size += 1
                     }
                 }
