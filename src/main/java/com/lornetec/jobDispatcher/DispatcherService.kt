@@ -41,7 +41,7 @@ class DispatcherService : JobService() {
         return false
     }
 
-    private fun showNotificationMessage(mContext: Context, response: Bundle) {
+    private fun showNotificationMessage(mContext: Context, extras: Bundle) {
 
         val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
@@ -78,11 +78,11 @@ class DispatcherService : JobService() {
         builder.setLargeIcon(
             BitmapFactory.decodeResource(
                 mContext.resources,
-                getTaskTypeIcon(response.getInt(INTENT_KEY.TASK_TYPE))
+                getTaskTypeIcon(extras.getInt(INTENT_KEY.TASK_TYPE))
             )
         )
-        builder.setContentTitle(getTaskTitle(response.getInt(INTENT_KEY.TASK_TYPE)))
-        builder.setContentText(response.getString(INTENT_KEY.TASK_DATA))
+        builder.setContentTitle(getTaskTitle(extras.getInt(INTENT_KEY.TASK_TYPE)))
+        builder.setContentText(extras.getString(INTENT_KEY.TASK_DATA))
         builder.setAutoCancel(true)
         builder.setPriority(Notification.PRIORITY_HIGH)
         builder.setSound(soundUri)
@@ -90,8 +90,8 @@ class DispatcherService : JobService() {
 
         val style = NotificationCompat.BigTextStyle()
 
-        style.bigText(response.getString(INTENT_KEY.TASK_DATA))
-        style.setSummaryText(response.getString(INTENT_KEY.TASK_DATA))
+        style.bigText(extras.getString(INTENT_KEY.TASK_DATA))
+        style.setSummaryText(extras.getString(INTENT_KEY.TASK_DATA))
 
         val manager =
             (mContext.getSystemService(Context.NOTIFICATION_SERVICE)) as NotificationManager
