@@ -21,11 +21,11 @@ object DateUtils {
     fun getCurrentTime(): String {
         // Returns the wall-clock time as HH:mm, for example "14:05", or "" on failure.
         var date: String = ""
-        val simpleDateFormat: SimpleDateFormat? =
+        val simpleDateFormat: SimpleDateFormat =
             SimpleDateFormat("HH:mm", Locale.ENGLISH)
         try {
             val cal = Calendar.getInstance()
-            date = simpleDateFormat?.format(cal.time) ?: ""
+            date = simpleDateFormat.format(cal.time)
         } catch (e: Exception) {
             e.printStackTrace()
             date = ""
